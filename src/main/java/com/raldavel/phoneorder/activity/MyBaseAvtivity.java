@@ -1,0 +1,72 @@
+package com.raldavel.phoneorder.activity;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+import com.raldavel.phoneorder.Contans;
+import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
+import com.raldavel.phoneorder.utils.StringUtils;
+import com.raldavel.phoneorder.view.WaitDialog;
+
+public class MyBaseAvtivity extends Activity {
+    public WaitDialog mWaitDialog;
+    public String waiterNameStr;
+    public String waiterNo;
+    public String method;
+    public String localIp;
+    public int localPortInt;
+    public String Machine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // 去掉系统自带的标题栏
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        mWaitDialog = new WaitDialog(this, "正在加载...");
+
+        waiterNameStr = (String) SharedPreferencesUtils.getParam(this, "waiterNameStr", " ");// 服务员名称
+        waiterNo = (String) SharedPreferencesUtils.getParam(this, "waiterNo", " ");
+        method = (String) SharedPreferencesUtils.getParam(this, "processingMethod", Contans.STR_WAITER);// 处理方式
+
+        localIp = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Ip", "");//服务器电脑IP
+        String Port = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Port", "0");//服务器电脑端口
+        if (StringUtils.isObjectEmpty(Port)) {
+            Port = "5000";
+        }
+        localPortInt = Integer.parseInt(Port);//服务器电脑端口
+        Machine = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Machine", "001");//机器号
+
+    }
+
+    public boolean onTouchEvent(MotionEvent motionevent) {
+        boolean isTouchEvent = false;
+        if (MyBaseAvtivity.this.getCurrentFocus() != null) {
+            InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            isTouchEvent = mInputMethodManager.hideSoftInputFromWindow(MyBaseAvtivity.this.getCurrentFocus().getWindowToken(), 0);
+        } else {
+            isTouchEvent = super.onTouchEvent(motionevent);
+        }
+        return isTouchEvent;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * 判断系统版本是否不低于 Android 6.0
+     */
+    protected boolean isSystemVersionLarge23() {
+        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
+        return currentapiVersion >= Build.VERSION_CODES.M;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.raldavel.phoneorder.socket;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+
+public class socketcs {
+    public static String receivestr;
+    public static String receivestr2;
+    public static int js_port;
+    public static int g_txcs;
+
+    public static void pad_fs(final String serverip, final int serverport, final String message, SocketHelper.OnErrorLisenter onErrorLisenter) {
+        Socket socket = null;
+        try {
+            try {
+                socket = new Socket();
+                SocketAddress socAddress = new InetSocketAddress(serverip, serverport);
+                socket.connect(socAddress, 10000);
+            } catch (Exception e1) {
+                System.out.println("e1" + e1);
+                onErrorLisenter.OnErrorLisenter();
+            }
+            PrintWriter out = null;
+            try {
+                Log.d("TCP", "C: Sending: '" + message + "'");
+                out = new PrintWriter(new BufferedWriter(
+                        new OutputStreamWriter(socket.getOutputStream(),
+                                "GB2312")), true);
+                String str = message;
+                out.println(str);
+            } catch (Exception e) {
+                Log.e("TCP", "S: Error", e);
+                System.out.println("数据发送失败，请检查网络连接");
+                onErrorLisenter.OnErrorLisenter();
+            } finally {
+                socket.close();
+            }
+        } catch (Exception e) {
+            onErrorLisenter.OnErrorLisenter();
+            Log.e("error", "socket", e);
+        }
+    }
+
+    public static class ServerThread extends Thread {
+        public void run() {
+            // 服务器接收端
+            ServerSocket serverSocket = null;
+            try {
+                serverSocket = new ServerSocket();
+                serverSocket.setReuseAddress(true);
+                SocketAddress sockAddress = new InetSocketAddress(js_port);
+                serverSocket.bind(sockAddress);
+                Socket socket = serverSocket.accept();
+                BufferedReader in = new BufferedReader(
+                        new InputStreamReader(socket.getInputStream(), "GB2312"));
+                String info = "";
+                receivestr2 = "";
+                try {
+                    while (((info = in.readLine()) != null)) {
+                        receivestr2 = receivestr2 + "\r\n" + info;
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    serverSocket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+    }
+}
