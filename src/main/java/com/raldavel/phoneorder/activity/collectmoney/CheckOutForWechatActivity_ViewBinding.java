@@ -16,10 +16,10 @@ import butterknife.internal.Utils;
 import com.raldavel.phoneorder.R;
 
 /**
- * Binds the views of CheckOutForMoneyActivity and sends cancel and ok clicks to its onViewClicked.
+ * Binds the views of CheckOutForWechatActivity and sends cancel and ok clicks to its onViewClicked.
  */
-public class CheckOutForMoneyActivity_ViewBinding implements Unbinder {
-  private CheckOutForMoneyActivity target;
+public class CheckOutForWechatActivity_ViewBinding implements Unbinder {
+  private CheckOutForWechatActivity target;
 
   /**
    * Kept so unbind can detach the click listeners.
@@ -29,13 +29,13 @@ public class CheckOutForMoneyActivity_ViewBinding implements Unbinder {
   private View view2131231074;
 
   @UiThread
-  public CheckOutForMoneyActivity_ViewBinding(CheckOutForMoneyActivity target) {
+  public CheckOutForWechatActivity_ViewBinding(CheckOutForWechatActivity target) {
     // Looks views up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public CheckOutForMoneyActivity_ViewBinding(final CheckOutForMoneyActivity target, View source) {
+  public CheckOutForWechatActivity_ViewBinding(final CheckOutForWechatActivity target, View source) {
     this.target = target;
 
     View view;
@@ -72,7 +72,7 @@ public class CheckOutForMoneyActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CheckOutForMoneyActivity target = this.target;
+    CheckOutForWechatActivity target = this.target;
     // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

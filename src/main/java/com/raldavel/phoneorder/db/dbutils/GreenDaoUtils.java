@@ -1,0 +1,36 @@
+package com.raldavel.phoneorder.db.dbutils;
+
+import android.content.Context;
+
+import com.raldavel.phoneorder.db.DaoMaster;
+import com.raldavel.phoneorder.db.DaoSession;
+
+/**
+ * Opens the app's local database once per application and hands out its one DaoSession.
+ */
+public class GreenDaoUtils {
+    private static final String DB_NAME = "phoneorder.db";
+    private static GreenDaoUtils greenDaoUtils;
+    private Context appContext;
+    private DaoSession daoSession;
+
+    private GreenDaoUtils() {
+    }
+
+    public synchronized static GreenDaoUtils getInstance() {
+        if (greenDaoUtils == null) {
+            greenDaoUtils = new GreenDaoUtils();
+        }
+        return greenDaoUtils;
+    }
+
+    public synchronized DaoSession getSession(Context context) {
+        Context application = context.getApplicationContext();
+        if (daoSession == null || appContext != application) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(application, DB_NAME);
+            daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+            appContext = application;
+        }
+        return daoSession;
+    }
+}

@@ -1,0 +1,51 @@
+package com.raldavel.phoneorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the tests share: the app already registered (as a successful registration leaves it), the
+ * settings that point it at the POS server stand-in (address from stubs/pos/start.sh), and a wait
+ * that runs the main looper until the socket reply has been handled.
+ */
+public abstract class PosTestSupport {
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Registered, with the stand-in's IP, port and machine number saved as Settings saves them. */
+    protected static void registeredAndPointedAtPos() throws Exception {
+        String[] address = new String(Files.readAllBytes(Paths.get("stubs/pos/server.address")), StandardCharsets.UTF_8).trim().split("\\s+");
+        SharedPreferencesUtils.setParam(app(), "isRegist", true);
+        SharedPreferencesUtils.setParam(app(), "Ip", address[0]);
+        SharedPreferencesUtils.setParam(app(), "Port", address[1]);
+        SharedPreferencesUtils.setParam(app(), "Machine", "001");
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
