@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.raldavel.phoneorder.activity.downloaddate.DownloadDataActivity;
 import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -12,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -32,6 +34,18 @@ public abstract class PosTestSupport {
         SharedPreferencesUtils.setParam(app(), "Ip", address[0]);
         SharedPreferencesUtils.setParam(app(), "Port", address[1]);
         SharedPreferencesUtils.setParam(app(), "Machine", "001");
+    }
+
+    /** Downloads the POS data through DownloadDataActivity, as Settings > 下载数据 does. */
+    protected static void downloadData() throws Exception {
+        DownloadDataActivity activity = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
+        waitFor(activity::isFinishing);
+    }
+
+    /** Logged in as waiter 001, as a successful login leaves the settings. */
+    protected static void loggedInAsWaiter() {
+        SharedPreferencesUtils.setParam(app(), "waiterNameStr", "张丽");
+        SharedPreferencesUtils.setParam(app(), "waiterNo", "001");
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
