@@ -36,6 +36,12 @@ public abstract class PosTestSupport {
         SharedPreferencesUtils.setParam(app(), "Machine", "001");
     }
 
+    /** Points the app at the stand-in's address one port up, where nothing listens. */
+    protected static void pointedAtNoServer() {
+        String port = (String) SharedPreferencesUtils.getParam(app(), "Port", "");
+        SharedPreferencesUtils.setParam(app(), "Port", String.valueOf(Integer.parseInt(port) + 1));
+    }
+
     /** Downloads the POS data through DownloadDataActivity, as Settings > 下载数据 does. */
     protected static void downloadData() throws Exception {
         DownloadDataActivity activity = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
