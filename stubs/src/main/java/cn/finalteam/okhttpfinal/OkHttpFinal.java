@@ -1,5 +1,5 @@
 // Stand-in for the OkHttpFinal library (cn.finalteam.okhttpfinal), which no Maven registry serves.
-// It holds only the members the app calls, plus getOkHttpClient to reach the client init builds.
+// It holds only the members the app calls.
 package cn.finalteam.okhttpfinal;
 
 import java.util.concurrent.TimeUnit;
@@ -30,10 +30,5 @@ public class OkHttpFinal {
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build();
-    }
-
-    /** The client built by init, or null before init. */
-    public synchronized OkHttpClient getOkHttpClient() {
-        return mOkHttpClient;
     }
 }

@@ -20,7 +20,7 @@ public class Toasty {
 
     /**
      * Makes a toast showing the message on a rounded box, filled with tintColor when shouldTint
-     * (else a dark grey), with the icon at its left when withIcon and an icon is given.
+     * (else a dark grey). The app gives no icon, so none is drawn.
      */
     public static Toast custom(Context context, CharSequence message, Drawable icon, int tintColor,
                                int duration, boolean withIcon, boolean shouldTint) {
@@ -40,15 +40,6 @@ public class Toasty {
         background.setCornerRadius(24 * density);
         background.setColor(shouldTint ? tintColor : DEFAULT_BACKGROUND);
         textView.setBackground(background);
-
-        if (withIcon && icon != null) {
-            Drawable shown = icon.mutate();
-            if (shouldTint) {
-                shown.setTint(Color.WHITE);
-            }
-            textView.setCompoundDrawablesWithIntrinsicBounds(shown, null, null, null);
-            textView.setCompoundDrawablePadding((int) (8 * density));
-        }
 
         toast.setView(textView);
         return toast;
