@@ -78,8 +78,7 @@ pos_stop() {
         done
         ip netns del "$POS_NS"
     fi
-    if ip link show "$POS_HOST_IF" >/dev/null 2>&1; then
-        ip link del "$POS_HOST_IF"
-    fi
+    # Deleting the namespace takes the veth pair with it, sometimes only a moment later.
+    ip link del "$POS_HOST_IF" 2>/dev/null || true
     rm -f "$POS_ADDRESS_FILE"
 }
