@@ -1115,14 +1115,18 @@ class Pos {
         t.checkoutDue = money(t.checkoutTotal.multiply(cashDiscountRate).divide(HUNDRED, 2, RoundingMode.HALF_UP));
     }
 
-    /** QXJZ: line 2 is the table number, "QXJZ" and 4 spaces. Unlocks a table whose checkout was started. */
+    /**
+     * QXJZ: line 2 is the table number, "QXJZ" and 4 spaces. Unlocks a table whose checkout was
+     * started; an open table that was not locked (the WeChat/Alipay screen sends no XJZ1) stays
+     * open and the cancel succeeds too, as that screen closes only on a successful reply.
+     */
     String cancelCheckout(List<String> lines) {
         String l = line(lines, 1).trim();
         if (l.endsWith("QXJZ")) {
             l = l.substring(0, l.length() - 4).trim();
         }
         Table t = table(l);
-        if (!"5".equals(t.flag)) {
+        if (!"5".equals(t.flag) && !"1".equals(t.flag)) {
             throw new Refuse(t.name + "没有在结账");
         }
         t.flag = "1";
