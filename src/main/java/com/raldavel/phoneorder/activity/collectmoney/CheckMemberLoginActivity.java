@@ -201,7 +201,11 @@ public class CheckMemberLoginActivity extends MyBaseAvtivity implements View.OnC
                                     payByCard.setBeforMoney(result.getData().get(0).get(38));
                                     payByCard.setAfterMoney(result.getData().get(0).get(39));
                                     if (payByCard.getIsPassWord().equals("0")) {//不启用密码
-
+                                        Intent intent = new Intent(CheckMemberLoginActivity.this, CheckMemberMessageActivity.class);
+                                        intent.putExtra("table", mTable);
+                                        intent.putExtra("checkMoney", mMoney);
+                                        intent.putStringArrayListExtra("card", new ArrayList<>(result.getData().get(0)));
+                                        startActivity(intent);
                                     }
                                 }
                             }
@@ -219,9 +223,12 @@ public class CheckMemberLoginActivity extends MyBaseAvtivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_member_no:
-                startActivity(new Intent(this, CheckMemberMessageActivity.class));
+                mWaitDialog.show();
+                queryCardMessage("0", editMemberNo.getText().toString());
                 break;
             case R.id.btn_member_phone_number:
+                mWaitDialog.show();
+                queryCardMessage("1", editMemberPhoneNumber.getText().toString());
                 break;
             case R.id.ll_return_check_out_member_login:
                 finish();
