@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
 
 import com.raldavel.phoneorder.activity.downloaddate.DownloadDataActivity;
+import com.raldavel.phoneorder.activity.table.TableActivity;
+import com.raldavel.phoneorder.adapter.TableAdapter;
+import com.raldavel.phoneorder.bean.Table;
 import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -46,6 +51,25 @@ public abstract class PosTestSupport {
     protected static void loggedInAsWaiter() {
         SharedPreferencesUtils.setParam(app(), "waiterNameStr", "张丽");
         SharedPreferencesUtils.setParam(app(), "waiterNo", "001");
+    }
+
+    /** The state (Flag) the table list shows for a table, loaded as TableActivity loads it. */
+    protected static String tableState(String tableNo) throws InterruptedException {
+        TableActivity activity = Robolectric.buildActivity(TableActivity.class).setup().get();
+        RecyclerView tables = activity.findViewById(R.id.table_recycler_view);
+        waitFor(() -> tables.getAdapter().getItemCount() > 0);
+        for (Table table : ((TableAdapter) tables.getAdapter()).getTableList()) {
+            if (table.getTableNo().equals(tableNo)) {
+                return table.getTableState();
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, then runs the main looper, as between two taps (ButterKnife drops a click before that). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
