@@ -183,8 +183,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
             btnAddFoodItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Adds exactly 1 and keeps any fraction, so 1.5 becomes 2.5.
-                    double count = mFoodList.get(position).getFoodNum() + 1;
+                    // Adds exactly 1 and keeps any fraction, so 1.5 becomes 2.5. A spec line counts
+                    // in its spec's selected number.
+                    double count = (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) + 1;
 
                     mFoodList.get(position).setFoodNum(count);
                     if ((count % 1) == 0) {
@@ -213,7 +214,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
                 @Override
                 public void onClick(View v) {
                     // Fractional counts can drop below zero here, for example 0.5 - 1 = -0.5.
-                    double count = mFoodList.get(position).getFoodNum() - 1;
+                    double count = (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) - 1;
                     if ((count % 1) == 0) {
                         int tmp = (int) count;
                         btnCountFoodItem.setText(tmp + "");
@@ -252,8 +253,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
             btnCountFoodItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog starts with the raw double text, for example "2.0".
-                    final UpdateFoodNumDialog updateFoodNumDialog = new UpdateFoodNumDialog(mOrderActivity, mFoodList.get(position).getFoodNum() + "");
+                    // The dialog starts with the raw double text, for example "2.0", or a spec line's
+                    // selected number.
+                    final UpdateFoodNumDialog updateFoodNumDialog = new UpdateFoodNumDialog(mOrderActivity, (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) + "");
                     updateFoodNumDialog.show();
                     updateFoodNumDialog.getTvRemarkOk().setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -263,7 +265,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
                             // shows a toast and leaves the dialog open.
                             if (StringUtils.isObjectNotEmpty(num) && Double.parseDouble(num) > 0) {
                                 mFoodList.get(position).setFoodNum(Double.parseDouble(num));
-                                if (mFoodList.get(position).getFoodGroupCounteList() != null && mFoodList.get(position).getFoodGroupCounteList().size() > 0) {
+                                if (mFoodList.get(position).getFoodSizeSpecs() != null) {
+                                    mOrderActivity.updateSpecificationFood(mFoodList.get(position), (int) Double.parseDouble(num) - mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum());
+                                } else if (mFoodList.get(position).getFoodGroupCounteList() != null && mFoodList.get(position).getFoodGroupCounteList().size() > 0) {
                                     mOrderActivity.updateComboFood(mFoodList.get(position), 0);
                                 } else {
                                     mOrderActivity.updateFood(mFoodList.get(position));
