@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.raldavel.phoneorder.activity.downloaddate.DownloadDataActivity;
 import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +48,18 @@ public abstract class PosTestSupport {
     protected static void loggedInAsWaiter() {
         SharedPreferencesUtils.setParam(app(), "waiterNameStr", "张丽");
         SharedPreferencesUtils.setParam(app(), "waiterNo", "001");
+    }
+
+    /** Clicks the view and runs the main looper, where butterknife re-enables its debounced clicks. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is still queued (such as that re-enabling) so that it does not carry over to the next test. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
