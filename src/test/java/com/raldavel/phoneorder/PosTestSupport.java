@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,9 +73,15 @@ public abstract class PosTestSupport {
         return null;
     }
 
-    /** Clicks the view, then runs the main looper, as between two taps (ButterKnife drops a click before that). */
-    protected static void tap(View view) {
+    /** Clicks the view and runs the main looper, where butterknife re-enables its debounced clicks. */
+    protected static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs what is still queued (such as that re-enabling) so that it does not carry over to the next test. */
+    @After
+    public void runQueuedTasks() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

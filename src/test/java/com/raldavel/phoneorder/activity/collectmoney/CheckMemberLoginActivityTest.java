@@ -48,7 +48,7 @@ public class CheckMemberLoginActivityTest extends PosTestSupport {
     /** Types the number into the field and taps the button beside it; waits for the HJZ1 reply. */
     private void lookUp(int field, int button, String number) throws Exception {
         ((EditText) login.findViewById(field)).setText(number);
-        tap(login.findViewById(button));
+        click(login.findViewById(button));
         waitFor(() -> !login.mWaitDialog.isShowing());
     }
 
@@ -73,7 +73,7 @@ public class CheckMemberLoginActivityTest extends PosTestSupport {
                 + text(card, R.id.tv_member_card_name) + " " + text(card, R.id.tv_member_card_type) + " "
                 + text(card, R.id.tv_member_card_phone) + " " + text(card, R.id.tv_member_card_end_date));
 
-        tap(card.findViewById(R.id.btn_pay_ok));
+        click(card.findViewById(R.id.btn_pay_ok));
         waitFor(() -> card.isFinishing());
         assertEquals(TableActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
         assertEquals("菊香厅结账成功，应收28.00元，实收28.00元", ShadowToast.getTextOfLatestToast());
@@ -101,7 +101,7 @@ public class CheckMemberLoginActivityTest extends PosTestSupport {
         open("0022");
         lookUp(R.id.edit_member_phone_number, R.id.btn_member_phone_number, "13800000005");
         CheckMemberMessageActivity card = cardScreen();
-        tap(card.findViewById(R.id.btn_pay_ok));
+        click(card.findViewById(R.id.btn_pay_ok));
         waitFor(() -> !card.mWaitDialog.isShowing());
         assertEquals("N会员卡余额不足：余额10.00元，需付28.00元", ShadowToast.getTextOfLatestToast());
         assertFalse(card.isFinishing());

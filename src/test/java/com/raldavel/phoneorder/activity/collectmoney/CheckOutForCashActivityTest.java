@@ -49,7 +49,7 @@ public class CheckOutForCashActivityTest extends PosTestSupport {
     }
 
     private void key(int id) {
-        tap(cash.findViewById(id));
+        click(cash.findViewById(id));
     }
 
     /** Taps a row of a pay method list, as the user does. */

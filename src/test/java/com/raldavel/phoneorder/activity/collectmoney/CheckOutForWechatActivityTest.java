@@ -53,14 +53,14 @@ public class CheckOutForWechatActivityTest extends PosTestSupport {
         assertEquals("28.00", text(R.id.tv_check_out_money));
         assertEquals("28.00", text(R.id.et_pay_money));
         assertEquals("0", text(R.id.tv_pay_back_money));
-        tap(pay.findViewById(R.id.rb_collect_fifty));
+        click(pay.findViewById(R.id.rb_collect_fifty));
         assertEquals("50", text(R.id.et_pay_money));
         assertEquals("22.00", text(R.id.tv_pay_back_money));
         ((EditText) pay.findViewById(R.id.et_pay_money)).setText("30");
         assertEquals("2.00", text(R.id.tv_pay_back_money));
         assertFalse(((RadioButton) pay.findViewById(R.id.rb_collect_fifty)).isChecked());
 
-        tap(pay.findViewById(R.id.tv_change_table_ok));
+        click(pay.findViewById(R.id.tv_change_table_ok));
         waitFor(() -> pay.isFinishing());
         assertEquals(TableActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("竹韵厅结账成功，应收28.00元，实收28.00元", ShadowToast.getTextOfLatestToast());
@@ -72,10 +72,10 @@ public class CheckOutForWechatActivityTest extends PosTestSupport {
         open("0022", Contans.LOCAL_ALIPAY);
         ((EditText) pay.findViewById(R.id.et_pay_money)).setText("20");
         assertEquals("-8.00", text(R.id.tv_pay_back_money));
-        tap(pay.findViewById(R.id.tv_change_table_ok));
+        click(pay.findViewById(R.id.tv_change_table_ok));
         assertEquals("实收金额应大于应收金额~", ShadowToast.getTextOfLatestToast());
 
-        tap(pay.findViewById(R.id.tv_change_table_cancal));
+        click(pay.findViewById(R.id.tv_change_table_cancal));
         waitFor(() -> pay.isFinishing());
         assertEquals("1", tableState("0022"));
     }

@@ -76,7 +76,7 @@ public class TableActivityTest extends PosTestSupport {
         return grid.getChildAt(at);
     }
 
-    private static void tap(Dialog dialog, int id) {
+    private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -167,15 +167,15 @@ public class TableActivityTest extends PosTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof OpenTableDialog);
         assertEquals("大厅1号", text(dialog, R.id.tv_open_table_name));
-        tap(dialog, R.id.tv_open_table_sub_person);
+        click(dialog, R.id.tv_open_table_sub_person);
         assertEquals("人数必须大于0！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", text(dialog, R.id.tv_open_table_person));
-        tap(dialog, R.id.tv_open_table_add_person);
-        tap(dialog, R.id.tv_open_table_add_person);
-        tap(dialog, R.id.tv_open_table_add_person);
-        tap(dialog, R.id.tv_open_table_sub_person);
+        click(dialog, R.id.tv_open_table_add_person);
+        click(dialog, R.id.tv_open_table_add_person);
+        click(dialog, R.id.tv_open_table_add_person);
+        click(dialog, R.id.tv_open_table_sub_person);
         assertEquals("3", text(dialog, R.id.tv_open_table_person));
-        tap(dialog, R.id.tv_open_table_ok);
+        click(dialog, R.id.tv_open_table_ok);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
@@ -184,7 +184,7 @@ public class TableActivityTest extends PosTestSupport {
 
         // the list is not reloaded yet, so the table still looks free: opening it again is refused
         item("大厅1号 待开台").performClick();
-        tap(ShadowDialog.getLatestDialog(), R.id.tv_open_table_ok);
+        click(ShadowDialog.getLatestDialog(), R.id.tv_open_table_ok);
         waitFor(() -> "开台失败：大厅1号已开台".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -199,7 +199,7 @@ public class TableActivityTest extends PosTestSupport {
         assertTrue(dialog instanceof ChangeTableDialog);
         assertEquals("换台操作", text(dialog, R.id.tv_change_table_name));
         keys(dialog, 6);
-        tap(dialog, R.id.tv_change_table_ok);
+        click(dialog, R.id.tv_change_table_ok);
         waitFor(() -> shown().containsAll(Arrays.asList("露台6号 待开台", "大厅6号 使用中")));
         assertFalse(activity.mMoreWindow.isShowing());
     }
@@ -218,21 +218,21 @@ public class TableActivityTest extends PosTestSupport {
         assertEquals("102", text(dialog, R.id.tv_change_table_no_last));
         keys(dialog, 12);
         assertEquals("", text(dialog, R.id.tv_change_table_no_last));
-        tap(dialog, R.id.tv_change_table_ok);
+        click(dialog, R.id.tv_change_table_ok);
         assertEquals("目标台号不能为空，请重试！", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
 
         windowAction(R.id.tv_more_combine_table);
         dialog = ShadowDialog.getLatestDialog();
         keys(dialog, 7);
-        tap(dialog, R.id.tv_change_table_ok);
+        click(dialog, R.id.tv_change_table_ok);
         waitFor(() -> "并台失败：目标台牡丹厅未开台".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.mMoreWindow.isShowing());
 
         windowAction(R.id.tv_more_combine_table);
         dialog = ShadowDialog.getLatestDialog();
         keys(dialog, 1, 5);
-        tap(dialog, R.id.tv_change_table_ok);
+        click(dialog, R.id.tv_change_table_ok);
         waitFor(() -> shown().containsAll(Arrays.asList("露台4号 待开台", "露台5号 使用中")));
         assertFalse(activity.mMoreWindow.isShowing());
     }
@@ -243,7 +243,7 @@ public class TableActivityTest extends PosTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateTableDialog);
         keys(dialog, 5);
-        tap(dialog, R.id.tv_change_table_ok);
+        click(dialog, R.id.tv_change_table_ok);
         waitFor(() -> "露台3号人数修改为5人，修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.mMoreWindow.isShowing());
 
