@@ -36,12 +36,6 @@ public class SettingActivityTest extends PosTestSupport {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
-    /** Clicks as the user does; the buttons take the next click only once the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void savedSettingsAreShownAgainAndSaveAsksForDownloadFirst() {
         SettingActivity activity = open();
