@@ -911,12 +911,9 @@ class Pos {
 
     // ------------------------------------------------------------------ table details
 
-    /** XZZD: line 2 is the table number and 3 spaces. */
+    /** XZZD: line 2 is the table number and 3 spaces. A table that isn't open has an empty order. */
     String orderDetails(List<String> lines) {
         Table t = table(line(lines, 1).trim());
-        if (!"1".equals(t.flag) && !"5".equals(t.flag)) {
-            throw new Refuse(t.name + "未开台，没有账单");
-        }
         List<Object> details = new ArrayList<>();
         for (Line l : t.lines) {
             List<Object> pd = new ArrayList<>();

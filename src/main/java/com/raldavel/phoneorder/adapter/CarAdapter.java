@@ -69,6 +69,13 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
         return mFoodList.size();
     }
 
+    /**
+     * A line with a size spec is counted in its spec's selected number, as the order sends it.
+     */
+    private static double lineCount(Food food) {
+        return food.getFoodSizeSpecs() != null ? food.getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : food.getFoodNum();
+    }
+
     class ListHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_item_car_foodname)
         TextView mTvItemCarFoodname;
@@ -183,9 +190,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
             btnAddFoodItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Adds exactly 1 and keeps any fraction, so 1.5 becomes 2.5. A spec line counts
-                    // in its spec's selected number.
-                    double count = (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) + 1;
+                    // Adds exactly 1 and keeps any fraction, so 1.5 becomes 2.5.
+                    double count = lineCount(mFoodList.get(position)) + 1;
 
                     mFoodList.get(position).setFoodNum(count);
                     if ((count % 1) == 0) {
@@ -214,7 +220,7 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
                 @Override
                 public void onClick(View v) {
                     // Fractional counts can drop below zero here, for example 0.5 - 1 = -0.5.
-                    double count = (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) - 1;
+                    double count = lineCount(mFoodList.get(position)) - 1;
                     if ((count % 1) == 0) {
                         int tmp = (int) count;
                         btnCountFoodItem.setText(tmp + "");
@@ -253,9 +259,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
             btnCountFoodItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog starts with the raw double text, for example "2.0", or a spec line's
-                    // selected number.
-                    final UpdateFoodNumDialog updateFoodNumDialog = new UpdateFoodNumDialog(mOrderActivity, (mFoodList.get(position).getFoodSizeSpecs() != null ? mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum() : mFoodList.get(position).getFoodNum()) + "");
+                    // The dialog starts with the raw double text, for example "2.0".
+                    final UpdateFoodNumDialog updateFoodNumDialog = new UpdateFoodNumDialog(mOrderActivity, lineCount(mFoodList.get(position)) + "");
                     updateFoodNumDialog.show();
                     updateFoodNumDialog.getTvRemarkOk().setOnClickListener(new View.OnClickListener() {
                         @Override
