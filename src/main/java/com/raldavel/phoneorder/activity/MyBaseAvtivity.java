@@ -3,12 +3,18 @@ package com.raldavel.phoneorder.activity;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.fastjson.JSON;
 import com.raldavel.phoneorder.Contans;
+import com.raldavel.phoneorder.activity.collectmoney.bean.CollectMoney;
+import com.raldavel.phoneorder.bean.Table;
+import com.raldavel.phoneorder.socket.SocketHelper;
 import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
 import com.raldavel.phoneorder.utils.StringUtils;
 import com.raldavel.phoneorder.view.WaitDialog;
@@ -59,6 +65,29 @@ public class MyBaseAvtivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * 结账: sends PBJZ with the CollectMoney JSON for the table; the reply goes to the handler. On a
+     * socket error only the wait dialog closes.
+     */
+    public void settle(Table table, CollectMoney collectMoney, Handler handler) {
+        String jsonString = JSON.toJSONString(collectMoney);
+
+        Log.i("jsonString", jsonString);
+
+        mWaitDialog.show();
+
+        // Frame: command, " 001", CRLF, table number with a fixed field, CRLF, then the JSON body.
+        String sendstr = "PBJZ 001\r\n" +
+                table.getTableNo() + "       2001001\r\n" +
+                jsonString;
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
+            @Override
+            public void OnErrorLisenter() {
+                mWaitDialog.dismiss();
+            }
+        });
     }
 
     /**

@@ -13,14 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.fastjson.JSON;
 import com.raldavel.phoneorder.R;
 import com.raldavel.phoneorder.activity.MyBaseAvtivity;
 import com.raldavel.phoneorder.activity.collectmoney.bean.CollectMoney;
 import com.raldavel.phoneorder.activity.collectmoney.bean.PayMoney;
 import com.raldavel.phoneorder.activity.table.TableActivity;
 import com.raldavel.phoneorder.bean.Table;
-import com.raldavel.phoneorder.socket.SocketHelper;
 
 import es.dmoral.toasty.Toasty;
 
@@ -68,7 +66,6 @@ public class CheckMemberMessageActivity extends MyBaseAvtivity implements View.O
     Table mTable;
     String mMoney;
     List<String> mCard;
-    private String XJZ2 = "PBJZ";
     Handler handler3;
 
     @Override
@@ -137,19 +134,7 @@ public class CheckMemberMessageActivity extends MyBaseAvtivity implements View.O
         payMoney.setPayMoney(mMoney);
         payList.add(payMoney);
         collectMoney.setPayList(payList);
-        String jsonString = JSON.toJSONString(collectMoney);
-
-        mWaitDialog.show();
-
-        String sendstr = XJZ2 + " 001\r\n" +
-                mTable.getTableNo() + "       2001001\r\n" +
-                jsonString;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
-            @Override
-            public void OnErrorLisenter() {
-                mWaitDialog.dismiss();
-            }
-        });
+        settle(mTable, collectMoney, handler3);
     }
 
     @Override

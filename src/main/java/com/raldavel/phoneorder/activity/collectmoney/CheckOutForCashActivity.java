@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.raldavel.phoneorder.R;
 import com.raldavel.phoneorder.activity.MyBaseAvtivity;
 import com.raldavel.phoneorder.activity.collectmoney.bean.CollectMoney;
@@ -548,22 +547,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
         }
 
         collectMoney.setPayList(payList);
-        String jsonString = JSON.toJSONString(collectMoney);
-
-        Log.i("jsonString", jsonString);
-
-        mWaitDialog.show();
-
-        // Frame: command, " 001", CRLF, table number with a fixed field, CRLF, then the JSON body.
-        String sendstr = XJZ2 + " 001\r\n" +
-                mTable.getTableNo() + "       2001001\r\n" +
-                jsonString;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
-            @Override
-            public void OnErrorLisenter() {
-                mWaitDialog.dismiss();
-            }
-        });
+        settle(mTable, collectMoney, handler3);
 
     }
 

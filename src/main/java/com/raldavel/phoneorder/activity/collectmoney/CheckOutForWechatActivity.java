@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSON;
 import com.raldavel.phoneorder.Contans;
 import com.raldavel.phoneorder.R;
 import com.raldavel.phoneorder.activity.MyBaseAvtivity;
@@ -272,21 +271,7 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
         payMoney.setPayMoney(checkMoney);
         payList.add(payMoney);
         collectMoney.setPayList(payList);
-        String jsonString = JSON.toJSONString(collectMoney);
-
-        Log.i("jsonString", jsonString);
-
-        mWaitDialog.show();
-
-        String sendstr = XJZ2 + " 001\r\n" +
-                mTable.getTableNo() + "       2001001\r\n" +
-                jsonString;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
-            @Override
-            public void OnErrorLisenter() {
-                mWaitDialog.dismiss();
-            }
-        });
+        settle(mTable, collectMoney, handler3);
     }
 
     @Override
