@@ -1270,7 +1270,7 @@ class Pos {
      */
     String memberCard(List<String> lines) {
         String l = line(lines, 1).trim();
-        String rest = l;
+        String rest;
         String tableNo = "";
         for (String no : tables.keySet()) {
             if (l.startsWith(no) && no.length() > tableNo.length()) {
@@ -1278,15 +1278,14 @@ class Pos {
             }
         }
         rest = l.substring(tableNo.length());
-        Map<String, Object> c = card(rest);
-        if (c == null && rest.length() > 1) {
-            c = card(rest.substring(1));
-        }
+        // One character of lookup kind ("0" card number, "1" phone number), then the number.
+        String number = rest.isEmpty() ? "" : rest.substring(1);
+        Map<String, Object> c = card(number);
         if (tableNo.isEmpty()) {
             return Json.write(obj("result", "1", "message", "没有这个台号", "data", new ArrayList<>()));
         }
         if (c == null) {
-            return Json.write(obj("result", "1", "message", "没有找到会员卡：" + rest, "data", new ArrayList<>()));
+            return Json.write(obj("result", "1", "message", "没有找到会员卡：" + number, "data", new ArrayList<>()));
         }
         List<Object> row = new ArrayList<>();
         for (String col : CARD_COLUMNS) {

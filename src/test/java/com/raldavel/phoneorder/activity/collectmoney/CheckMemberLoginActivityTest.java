@@ -92,7 +92,7 @@ public class CheckMemberLoginActivityTest extends PosTestSupport {
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
         lookUp(R.id.edit_member_no, R.id.btn_member_no, "8899999");
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("没有找到会员卡"));
+        assertEquals("没有找到会员卡：8899999", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
