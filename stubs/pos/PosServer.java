@@ -1136,8 +1136,7 @@ class Pos {
      * PBJZ: line 2 is the table number, 7 spaces and "2001001"; line 3 is the CollectMoney JSON
      * ({"payList":[{"payMode","payMoney","payNo"}],"totalMoney"}). The payments must cover what is
      * due; they are recorded and the table is freed. A member card pays from its balance: the pay
-     * line's method is the card method (or its payNo is a card number), and the card number is
-     * its "cardNo"/"cardNum" field, else its payNo.
+     * line's method is the card method and its payNo the card number.
      */
     String settle(List<String> lines) {
         Table t = table(firstToken(line(lines, 1)));
@@ -1182,21 +1181,12 @@ class Pos {
                     mode = m;
                 }
             }
-            Map<String, Object> byNo = card(payNo);
-            if (mode == null && byNo != null) {
-                for (PayMode m : payModes) {
-                    if (m.memberCard) {
-                        mode = m;
-                    }
-                }
-            }
             if (mode == null) {
                 throw new Refuse("没有这种付款方式：" + payNo + " " + payMode);
             }
             Map<String, Object> pay = obj("payNo", mode.code, "payMode", mode.name, "payMoney", amount.toPlainString());
             if (mode.memberCard) {
-                String cardNo = !str(p, "cardNo").isEmpty() ? str(p, "cardNo")
-                        : !str(p, "cardNum").isEmpty() ? str(p, "cardNum") : payNo;
+                String cardNo = payNo;
                 Map<String, Object> c = card(cardNo);
                 if (c == null) {
                     throw new Refuse("没有卡号为" + cardNo + "的会员卡");
