@@ -14,7 +14,8 @@ pid=$!
 echo "$pid" >"$LICENCE_PID_FILE"
 
 for _ in $(seq 600); do
-    url="$(sed -n 's/^LISTENING //p' "$LICENCE_LOG" 2>/dev/null)"
+    # The server may not have created its log yet.
+    url="$(sed -n 's/^LISTENING //p' "$LICENCE_LOG" 2>/dev/null || true)"
     if [ -n "$url" ]; then
         echo "$url" >"$LICENCE_ADDRESS_FILE"
         echo "$url"
