@@ -91,6 +91,24 @@ public class MyBaseAvtivity extends Activity {
     }
 
     /**
+     * 取消结账: sends QXJZ for the table; the reply goes to the handler. On a socket error only the
+     * wait dialog closes.
+     */
+    public void cancelCheckout(Table table, Handler handler) {
+        mWaitDialog.show();
+
+        // Frame: command, " 001", CRLF, table number, command again, four spaces.
+        String sendstr = "QXJZ 001\r\n" +
+                table.getTableNo() + "QXJZ    ";
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
+            @Override
+            public void OnErrorLisenter() {
+                mWaitDialog.dismiss();
+            }
+        });
+    }
+
+    /**
      * 判断系统版本是否不低于 Android 6.0
      */
     protected boolean isSystemVersionLarge23() {

@@ -259,18 +259,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
 
     //取消结账
     public void cancelPay() {
-        mWaitDialog.show();
-
-        // Frame: command, " 001", CRLF, table number, command again, four spaces. On a socket
-        // error only the dialog closes.
-        String sendstr = QXJZ + " 001\r\n" +
-                mTable.getTableNo() + QXJZ + "    ";
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
-            @Override
-            public void OnErrorLisenter() {
-                mWaitDialog.dismiss();
-            }
-        });
+        cancelCheckout(mTable, handler3);
     }
 
     public void requesXJmoney() {

@@ -31,7 +31,6 @@ import com.raldavel.phoneorder.bean.Table;
 import com.raldavel.phoneorder.db.PayMethodDao;
 import com.raldavel.phoneorder.db.dbmodel.PayMethod;
 import com.raldavel.phoneorder.db.dbutils.GreenDaoUtils;
-import com.raldavel.phoneorder.socket.SocketHelper;
 import com.raldavel.phoneorder.utils.StringUtils;
 import com.raldavel.phoneorder.utils.ToastUtils;
 
@@ -237,15 +236,7 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
 
     //取消结账
     public void cancelPay() {
-        mWaitDialog.show();
-        String sendstr = QXJZ + " 001\r\n" +
-                mTable.getTableNo() + QXJZ + "    ";
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
-            @Override
-            public void OnErrorLisenter() {
-                mWaitDialog.dismiss();
-            }
-        });
+        cancelCheckout(mTable, handler3);
     }
 
     /**
