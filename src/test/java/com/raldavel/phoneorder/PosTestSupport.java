@@ -11,11 +11,13 @@ import com.raldavel.phoneorder.activity.downloaddate.DownloadDataActivity;
 import com.raldavel.phoneorder.activity.table.TableActivity;
 import com.raldavel.phoneorder.adapter.TableAdapter;
 import com.raldavel.phoneorder.bean.Table;
+import com.raldavel.phoneorder.socket.SocketHelper;
 import com.raldavel.phoneorder.utils.SharedPreferencesUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -83,6 +85,12 @@ public abstract class PosTestSupport {
     @After
     public void runQueuedTasks() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no SocketHelper request thread is left, as none may be once its reply or error is handled. */
+    protected static void noRequestLeft() throws InterruptedException {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> Arrays.stream(thread.getStackTrace())
+                .anyMatch(frame -> frame.getClassName().startsWith(SocketHelper.class.getName()))));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -77,7 +76,8 @@ public class LoginWaiterActivity extends MyBaseAvtivity {
             public void onClick(View v) {
 
                 localIp = (String) SharedPreferencesUtils.getParam(LoginWaiterActivity.this, "Ip", "");// 服务器电脑IP
-                localPortInt = Integer.parseInt((String) SharedPreferencesUtils.getParam(LoginWaiterActivity.this, "Port", "0"));// 服务器电脑端口
+                String Port = (String) SharedPreferencesUtils.getParam(LoginWaiterActivity.this, "Port", "0");// 服务器电脑端口
+                localPortInt = Integer.parseInt(StringUtils.isObjectEmpty(Port) ? "5000" : Port);// as MyBaseAvtivity reads it
                 if (StringUtils.isObjectEmpty(mEtWaiterPassword.getText().toString())) {
                     Toasty.custom(LoginWaiterActivity.this, "密码不能为空，请重新输入！", null, Color.parseColor("#E93035"), 500, false, true).show();
                 } else {
@@ -178,10 +178,13 @@ public class LoginWaiterActivity extends MyBaseAvtivity {
         SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
-                Looper.prepare();
-                Toast.makeText(LoginWaiterActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();// 连接服务器失败
-                mWaitDialog.dismiss();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LoginWaiterActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();// 连接服务器失败
+                        mWaitDialog.dismiss();
+                    }
+                });
             }
         });
     }

@@ -266,9 +266,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
                         @Override
                         public void onClick(View v) {
                             String num = updateFoodNumDialog.getEtUpdateFoodNum().getText().toString();
-                            // Only a positive number is accepted. Empty or non-positive input
-                            // shows a toast and leaves the dialog open.
-                            if (StringUtils.isObjectNotEmpty(num) && Double.parseDouble(num) > 0) {
+                            // Only a positive number is accepted. Empty, non-numeric (such as a
+                            // lone ".") or non-positive input shows a toast and leaves the dialog open.
+                            if (StringUtils.isObjectNotEmpty(num) && num.matches("\\d+\\.?\\d*|\\.\\d+") && Double.parseDouble(num) > 0) {
                                 mFoodList.get(position).setFoodNum(Double.parseDouble(num));
                                 if (mFoodList.get(position).getFoodSizeSpecs() != null) {
                                     mOrderActivity.updateSpecificationFood(mFoodList.get(position), (int) Double.parseDouble(num) - mFoodList.get(position).getFoodSizeSpecs().getFoodSizeSpecsSelectNum());

@@ -100,6 +100,8 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.ListHolder> {
             this.memberPriceTv.setText("￥" + mFoodList.get(position).getFoodMemberPrice());
             //显示找不到图片的默认图片
             if(StringUtils.isObjectEmpty(mFoodList.get(position).getFoodImage())){
+                // A load still pending from the holder's previous food would paint over this.
+                Picasso.with(context).cancelRequest(icon);
                 icon.setImageResource(R.drawable.zwtp);
             }else{
                 //加载默认图片，加载失败默认图片,压缩缓存

@@ -140,13 +140,12 @@ public class GroupContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     contentNum[0] = num;
                     boolean ifSelect = mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).isSelect();
-                    // Against a max of -1 this is always true. For such groups, though, bind has
-                    // already selected everything.
+                    // Against a max of -1 this is always true, but such groups are refused above.
                     boolean ifMaxSel= contentNum[0]>=mDatas.get(position).getMaxSelQuantity();
                     Log.i("zzzzzz",mDatas.size()+"====="+contentNum[0]+"======"+maxSelete);
-                    // When the option count equals the max, all options are forced selected. The
-                    // tap only shows "不可修改", and the refresh below still runs.
-                    if (mDatas.get(position).getGroupCounteList().size()==mDatas.get(position).getMaxSelQuantity()){
+                    // When the option count equals the max, or the max is -1, all options are
+                    // forced selected. The tap only shows "不可修改", and the refresh below still runs.
+                    if (mDatas.get(position).getGroupCounteList().size()==mDatas.get(position).getMaxSelQuantity()||mDatas.get(position).getMaxSelQuantity()==-1){
 
                         Toasty.custom(mContext, "不可修改", null, Color.parseColor("#E93035"), 500, false, true).show();
 

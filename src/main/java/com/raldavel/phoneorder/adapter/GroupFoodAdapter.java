@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * ListView adapter that renders one header per food group. Each row's RecyclerView gets a 6-column
- * grid layout manager, but no adapter is set on it here.
+ * grid with the group's options, through a GroupContentAdapter.
  */
 public class GroupFoodAdapter extends BaseAdapter {
 
@@ -70,6 +70,20 @@ public class GroupFoodAdapter extends BaseAdapter {
         // A new layout manager is created on every call, including for recycled rows.
         GridLayoutManager mgr = new GridLayoutManager(mContext,6);
         mViewHolder.mRvGroupFoodContent.setLayoutManager(mgr);
+        // One content entry per option, tagged with the option's index, as FoodComboDialog's
+        // handleList lays out a group's options.
+        List<FoodGroup> contentList = new ArrayList<FoodGroup>();
+        for (int i = 0; i < mComboGroupses.get(position).getGroupCounteList().size(); i++) {
+            FoodGroup content = new FoodGroup();
+            content.setGroupNo(mComboGroupses.get(position).getGroupNo());
+            content.setMaxSelQuantity(mComboGroupses.get(position).getMaxSelQuantity());
+            content.setGroupCounteList(mComboGroupses.get(position).getGroupCounteList());
+            content.setType(FoodGroup.VIEW_TYPE_CONTENT);
+            content.setPosition(i);
+            contentList.add(content);
+        }
+        mGroupContentAdapter = new GroupContentAdapter(mContext, contentList);
+        mViewHolder.mRvGroupFoodContent.setAdapter(mGroupContentAdapter);
         int selete =0;
         int maxSelete = mComboGroupses.get(position).getGroupCounteList().size();
         // This follows the same rule as GroupContentAdapter: a max of -1, or a max equal to the

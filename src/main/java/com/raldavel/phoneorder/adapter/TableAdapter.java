@@ -99,6 +99,11 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.itemView.setTag(mTableList.get(position));
             viewHolder.easyFlipView.setFlipDuration(1000);
             viewHolder.easyFlipView.setFlipEnabled(true);
+            // A recycled card may show the side of the table it was bound to before; an open
+            // table shows the back.
+            if (viewHolder.easyFlipView.isBackSide() != mTableList.get(position).isOpen()) {
+                viewHolder.easyFlipView.flipTheView();
+            }
             // Reserve items set their click listener at bind time rather than in the holder. Their
             // clicks never reach mOnItemClickListener, and long clicks are not handled. The
             // position is captured when the item is bound.

@@ -22,7 +22,9 @@ public class SocketHelper {
         Thread t = new Thread() {
             public void run() {
                 try {
-                    socketcs.pad_fs(localIp, localPortInt, sendstr, onErrorLisenter);
+                    if (!socketcs.pad_fs(localIp, localPortInt, sendstr, onErrorLisenter)) {
+                        return;
+                    }
                     System.out.println("向服务器发登录数据成功");
                 } catch (Exception e) {
                     onErrorLisenter.OnErrorLisenter();

@@ -19,7 +19,11 @@ public class socketcs {
     public static int js_port;
     public static int g_txcs;
 
-    public static void pad_fs(final String serverip, final int serverport, final String message, SocketHelper.OnErrorLisenter onErrorLisenter) {
+    /**
+     * Sends the message; a failure is reported to the listener once and false is returned, so no
+     * reply is awaited.
+     */
+    public static boolean pad_fs(final String serverip, final int serverport, final String message, SocketHelper.OnErrorLisenter onErrorLisenter) {
         Socket socket = null;
         try {
             try {
@@ -29,6 +33,7 @@ public class socketcs {
             } catch (Exception e1) {
                 System.out.println("e1" + e1);
                 onErrorLisenter.OnErrorLisenter();
+                return false;
             }
             PrintWriter out = null;
             try {
@@ -42,13 +47,16 @@ public class socketcs {
                 Log.e("TCP", "S: Error", e);
                 System.out.println("数据发送失败，请检查网络连接");
                 onErrorLisenter.OnErrorLisenter();
+                return false;
             } finally {
                 socket.close();
             }
         } catch (Exception e) {
             onErrorLisenter.OnErrorLisenter();
             Log.e("error", "socket", e);
+            return false;
         }
+        return true;
     }
 
     public static class ServerThread extends Thread {
@@ -72,6 +80,7 @@ public class socketcs {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                socket.close();
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -60,6 +60,10 @@ public class EasyFlipView extends FrameLayout {
         this.flipEnabled = flipEnabled;
     }
 
+    public boolean isBackSide() {
+        return !isFrontSide;
+    }
+
     /**
      * Flips to the other side. Does nothing while flipping is disabled or when there is only one
      * side.

@@ -258,6 +258,10 @@ public class FoodComboDialog extends Dialog {
         for (int i = 0; i <foodGroupList.size() ; i++) {
             int maxSelQuantity=foodGroupList.get(i).getMaxSelQuantity();
             List<FoodGroupCounte> foodGroupCountes= foodGroupList.get(i).getGroupCounteList();
+            // A max of -1 requires every option, as the group list shows it.
+            if (maxSelQuantity == -1) {
+                maxSelQuantity = foodGroupCountes.size();
+            }
             int maxSelect=0;
           for (int j = 0; j <foodGroupCountes.size() ; j++) {
                 if(foodGroupCountes.get(j).isSelect()){

@@ -85,7 +85,9 @@ public class RefoundFoodDialog extends Dialog  {
                 boolean isSelect = retreatReasonList.get(i).isSelect();
                 retreatReasonList.get(i).setSelect(!isSelect);
                 retreatReasonAdapter.notifyDataSetChanged();
-                etRefoundFoodRemark.setText(etRefoundFoodRemark.getText().toString() + retreatReasonList.get(i).getRetreatReasonName());
+                // Selecting adds the reason to the remark; unselecting takes it out again.
+                etRefoundFoodRemark.setText(isSelect ? etRefoundFoodRemark.getText().toString().replace(retreatReasonList.get(i).getRetreatReasonName(), "")
+                        : etRefoundFoodRemark.getText().toString() + retreatReasonList.get(i).getRetreatReasonName());
             }
         });
     }

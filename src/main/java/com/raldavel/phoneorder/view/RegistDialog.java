@@ -24,7 +24,7 @@ import com.raldavel.phoneorder.utils.ToastUtils;
 /**
  * Registration dialog that neither outside taps nor back can close. It sends the entered code
  * together with sqm. On success it stores the registered flag, sqm as the device number, and the
- * code.
+ * code, and closes.
  */
 public class RegistDialog extends Dialog implements View.OnClickListener  {
     private String registNum, sqm;
@@ -96,6 +96,7 @@ public class RegistDialog extends Dialog implements View.OnClickListener  {
                             SharedPreferencesUtils.setParam(context, "isRegist", true);
                             SettingStore.setDiveNo(context, sqm);
                             SettingStore.setRegisterCode(context, et_registNum);
+                            dismiss();
                         }
 
                         @Override

@@ -72,5 +72,17 @@ public class LoginWaiterActivityTest extends PosTestSupport {
         loginAs(0, "1111");
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("没有连接服务器", ShadowToast.getTextOfLatestToast());
+        noRequestLeft();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void anEmptyPortSettingLogsInOnTheDefaultPort() throws Exception {
+        registeredAndPointedAtPos();
+        downloadData();
+        SharedPreferencesUtils.setParam(app(), "Port", "");
+        LoginWaiterActivity activity = loginAs(0, "1111");
+        assertEquals(5000, activity.localPortInt);
+        waitFor(() -> activity.isFinishing() || ShadowToast.shownToastCount() > 0);
     }
 }

@@ -216,7 +216,10 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                         selectPayMethodList.remove(index);
                         payMethodAdapter.getPayMethods().get(i).setPayMethodMoney("0");
                         if (selectPayMethodList.size() > 0) {
-                            // After removal, focus goes to the last remaining selected method.
+                            // After removal, focus goes to the last remaining selected method alone.
+                            for (int j = 0; j < selectPayMethodList.size(); j++) {
+                                selectPayMethodList.get(j).setFouse(false);
+                            }
                             selectPayMethodList.get(selectPayMethodList.size() - 1).setFouse(true);
                         }
                     }
@@ -234,7 +237,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                         allMoney += Double.parseDouble(selectPayMethodList.get(j).getPayMethodMoney());
                     }
                 }
-                tvCashPayMoney.setText("" + allMoney);
+                tvCashPayMoney.setText(StringUtils.TWO(allMoney));
                 // Change is paid minus due, and it stays negative while underpaid.
                 tvCashPayBackMoney.setText(StringUtils.TWO(allMoney - Double.parseDouble(checkMoney)));
                 selectPayMethodAdapter.notifyDataSetChanged();
@@ -395,7 +398,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                     jm = editText.lastIndexOf(".") + 1;
                 }
 
-                if (jm == 7) {
+                if (jm >= 7) {
                     Toast.makeText(getApplicationContext(),
                             "收款金额不能超过7位数", Toast.LENGTH_SHORT).show();
                 } else {
@@ -415,8 +418,9 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
     private void setback() {
         if (isFouse() != -1) {
             payMoey = selectPayMethodList.get(isFouse()).getPayMethodMoney();
-            // Removes the last character, and a single remaining character becomes "0".
-            if (payMoey.length() > 1) {
+            // Removes the last character, and a single remaining digit (with its minus sign, if
+            // any) becomes "0".
+            if (payMoey.replace("-", "").length() > 1) {
                 payMoey = payMoey.substring(0, payMoey.length() - 1);
             } else if (payMoey.equals("0")) {
                 payMoey = "0";
@@ -493,8 +497,8 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                 allMoney += Double.parseDouble(selectPayMethodList.get(i).getPayMethodMoney());
             }
         }
-        // Shown as Java's double text, for example 60 + 40 shows "100.0".
-        tvCashPayMoney.setText("" + allMoney);
+        // Rounded to cents, for example 60 + 40 shows "100.00" and 0.1 + 0.2 shows "0.30".
+        tvCashPayMoney.setText(StringUtils.TWO(allMoney));
         tvCashPayBackMoney.setText(StringUtils.TWO(allMoney - Double.parseDouble(checkMoney)));
 
     }

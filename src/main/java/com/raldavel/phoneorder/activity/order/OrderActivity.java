@@ -9,7 +9,6 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -214,9 +213,11 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
             @Override
             public void handleMessage(Message msg) {
                 String message = (String) msg.obj;
-                // An empty reply is ignored. A reply of 12 characters or fewer is shown whole. A
-                // longer one has its first 12 characters dropped before display.
+                // An empty reply is ignored. Any other reply ends the wait. A reply of 12
+                // characters or fewer is shown whole. A longer one has its first 12 characters
+                // dropped before display.
                 if (!message.equals("")) {
+                    mWaitDialog.dismiss();
                     if (message.length() > 12) {
                         String messageData = message.substring(12, message.length());
                         String messageData2 = message.substring(0, 12);
@@ -332,13 +333,15 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
         SocketHelper.getInstance().socket(submitStr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
-                // Toast needs a Looper on the calling thread, so prepare() and loop() give this
-                // callback's thread one. prepare() throws on a thread that already has a Looper,
-                // so this must not run on the main thread. loop() blocks the thread from here on.
-                Looper.prepare();
-                Toast.makeText(OrderActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();
-                mWaitDialog.dismiss();
-                Looper.loop();
+                // The listener runs on the socket thread, so the toast and the dismiss go to the
+                // main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(OrderActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();
+                        mWaitDialog.dismiss();
+                    }
+                });
             }
         });
     }
@@ -614,7 +617,7 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
 
 
     public void submitOrder(String orderType, String orderRemark) {
-        // The wait dialog is dismissed by the success reply or by the connection error callback.
+        // The wait dialog is dismissed by the reply or by the connection error callback.
         // The live cart list is passed, not a copy.
         mWaitDialog.show();
         SubmitOrderBean submitOrderBean = new SubmitOrderBean();

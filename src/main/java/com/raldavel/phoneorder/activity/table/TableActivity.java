@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -533,10 +532,13 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
 
     //网络错误
     private void OnError() {
-        Looper.prepare();
-        Toast.makeText(this, "没有连接服务器", Toast.LENGTH_SHORT).show();
-        mWaitDialog.dismiss();
-        Looper.loop();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(TableActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();
+                mWaitDialog.dismiss();
+            }
+        });
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
@@ -72,7 +71,7 @@ public class TableDetailsActivity extends MyBaseAvtivity implements View.OnClick
 
     private Handler handler;
     /** 总价*/
-    private String allMoney = "100";
+    private String allMoney = "0";
 
     /**
      * Parsed rows, one per dish. The adapter shows a flattened copy instead (see handleList), so
@@ -313,13 +312,15 @@ if (method.equals(Contans.STR_GUEST)) {
         SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
-                // Toast needs a Looper on the calling thread. prepare gives this thread one, and
-                // loop keeps it running so the toast can show. loop does not return until that
-                // looper quits, so the dismiss must come before it.
-                Looper.prepare();
-                Toast.makeText(TableDetailsActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();
-                mWaitDialog.dismiss();
-                Looper.loop();
+                // The listener runs on the socket thread, so the toast and the dismiss go to the
+                // main thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(TableDetailsActivity.this, "没有连接服务器", Toast.LENGTH_SHORT).show();
+                        mWaitDialog.dismiss();
+                    }
+                });
 
             }
         });

@@ -495,8 +495,7 @@ public class Goodses {
 
     @Override
     public String toString() {
-        // Calls getSizeSpecs and getComboGroups. On a detached entity whose lists are still null
-        // this throws DaoException, and on an attached one it may run queries.
+        // Reads the lists as loaded so far, so it neither throws on a detached entity nor queries.
         return "Goodses{" +
                 "goodsId=" + goodsId +
                 ", goodsName='" + goodsName + '\'' +
@@ -521,8 +520,8 @@ public class Goodses {
                 ", gid=" + gid +
                 ", classId=" + classId +
                 ", foodNum=" + foodNum +
-                ", sizeSpecs=" + getSizeSpecs() +
-                ", comboGroups=" + getComboGroups() +
+                ", sizeSpecs=" + sizeSpecs +
+                ", comboGroups=" + comboGroups +
                 ", mSizeSpecs=" + mSizeSpecs +
                 ", myDao=" + myDao +
                 ", daoSession=" + daoSession +

@@ -69,7 +69,7 @@ public class CheckOutForCashActivityTest extends PosTestSupport {
     }
 
     @Test
-    public void cashWithWechatForTheRestSettlesAndFreesTheTable() throws Exception {
+    public void cashWechatAndAlipayForTheRestSettleAndFreeTheTable() throws Exception {
         openCash("0019");
         assertEquals("5", tableState("0019"));
         ListView methods = cash.findViewById(R.id.lv_pay_method);
@@ -82,11 +82,20 @@ public class CheckOutForCashActivityTest extends PosTestSupport {
             key(R.id.btn_cash_collect_delete);
         }
         key(R.id.btn_cash_collect_zero);
-        assertEquals("现金 20", chosen(0));
-        assertEquals("-8.00", text(R.id.tv_cash_pay_back_money));
+        key(R.id.btn_cash_collect_spot);
+        key(R.id.btn_cash_collect_one);
+        assertEquals("现金 20.1", chosen(0));
+        assertEquals("-7.90", text(R.id.tv_cash_pay_back_money));
         tapRow(R.id.lv_pay_method, 1);
-        assertEquals("微信 8.00", chosen(1));
-        assertEquals("28.0", text(R.id.tv_cash_pay_money));
+        assertEquals("微信 7.90", chosen(1));
+        for (int i = 0; i < 4; i++) {
+            key(R.id.btn_cash_collect_delete);
+        }
+        key(R.id.btn_cash_collect_spot);
+        key(R.id.btn_cash_collect_one);
+        tapRow(R.id.lv_pay_method, 2);
+        assertEquals("支付宝 7.80", chosen(2));
+        assertEquals("28.00", text(R.id.tv_cash_pay_money));
         assertEquals("0.00", text(R.id.tv_cash_pay_back_money));
 
         key(R.id.btn_cash_collect_ok);
@@ -108,7 +117,7 @@ public class CheckOutForCashActivityTest extends PosTestSupport {
         tapRow(R.id.lv_pay_method, 1);
         key(R.id.btn_cash_collect_five);
         assertEquals("微信 5", chosen(1));
-        assertEquals("33.0", text(R.id.tv_cash_pay_money));
+        assertEquals("33.00", text(R.id.tv_cash_pay_money));
         key(R.id.btn_cash_collect_ok);
         assertEquals("实收金额不能大于应收金额", ShadowToast.getTextOfLatestToast());
         tapRow(R.id.cl_pay_method, 0);
@@ -136,6 +145,12 @@ public class CheckOutForCashActivityTest extends PosTestSupport {
         key(R.id.btn_cash_collect_one);
         assertEquals("收款金额不能超过7位数", ShadowToast.getTextOfLatestToast());
         assertEquals("现金 1001001", chosen(0));
+        tapRow(R.id.lv_pay_method, 1);
+        assertEquals("微信 -1000973.00", chosen(1));
+        for (int i = 0; i < 10; i++) {
+            key(R.id.btn_cash_collect_delete);
+        }
+        assertEquals("微信 0", chosen(1));
 
         key(R.id.ll_return_check_out);
         waitFor(() -> cash.isFinishing());

@@ -53,6 +53,8 @@ public class DownloadDataActivityTest extends PosTestSupport {
         DownloadDataActivity activity = Robolectric.buildActivity(DownloadDataActivity.class).setup().get();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("没有连接服务器", ShadowToast.getTextOfLatestToast());
+        noRequestLeft();
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("下载失败,请重新下载.....", activity.tvDownloadMessage.getText().toString());
         assertFalse(activity.isFinishing());
         assertEquals(false, SharedPreferencesUtils.getParam(app(), "isDownloadData", false));

@@ -1,6 +1,8 @@
 package com.raldavel.phoneorder.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +20,11 @@ import com.raldavel.phoneorder.PosTestSupport;
 import com.raldavel.phoneorder.R;
 import com.raldavel.phoneorder.activity.table.TableActivity;
 import com.raldavel.phoneorder.activity.table.TableDetailsActivity;
+import com.raldavel.phoneorder.activity.order.bean.SubmitOrderBean;
+import com.raldavel.phoneorder.activity.order.model.OrderModel;
 import com.raldavel.phoneorder.bean.Table;
+import com.raldavel.phoneorder.db.dbmodel.Food;
+import com.raldavel.phoneorder.db.dbmodel.FoodGroupCounte;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -310,6 +316,9 @@ public class OrderActivityTest extends PosTestSupport {
         number.setText("0");
         click(count.findViewById(R.id.tv_remark_ok));
         assertEquals("不能修改当前数量", ShadowToast.getTextOfLatestToast());
+        number.setText(".");
+        click(count.findViewById(R.id.tv_remark_ok));
+        assertTrue(count.isShowing());
         number.setText("4");
         click(count.findViewById(R.id.tv_remark_ok));
         assertEquals(Arrays.asList("拍黄瓜 x4", "宫保鸡丁[大份][中辣] x3", "￥ 156.00"), cartRows(cart));
@@ -439,6 +448,32 @@ public class OrderActivityTest extends PosTestSupport {
     }
 
     @Test
+    public void twoSetMealsInOneOrderCarryIdsOfTheirOwn() throws Exception {
+        OrderActivity a = open("0017");
+        List<Food> cart = new ArrayList<>();
+        for (String no : new String[]{"90001", "90002"}) {
+            FoodGroupCounte content = new FoodGroupCounte();
+            content.setFoodGroupCounteNo("10001");
+            content.setFoodGroupCounteNum("1");
+            Food set = new Food();
+            set.setFoodNo(no);
+            set.setFoodNum(1);
+            set.getFoodGroupCounteList().add(content);
+            cart.add(set);
+        }
+        SubmitOrderBean order = new SubmitOrderBean();
+        order.setMachine("001");
+        order.setState("0");
+        order.setTable(new Table());
+        order.setListCar(cart);
+        // header, table line, then each set's line followed by its content line
+        String[] lines = new OrderModel(a).submitOrder(order).split("\r\n");
+        String firstId = lines[2].substring(lines[2].length() - 22, lines[2].length() - 2);
+        assertEquals(firstId, lines[3].substring(lines[3].length() - 28, lines[3].length() - 8));
+        assertNotEquals(firstId, lines[4].substring(lines[4].length() - 22, lines[4].length() - 2));
+    }
+
+    @Test
     public void anEmptyCartIsRefused() throws Exception {
         OrderActivity a = open("0017");
         click(a.findViewById(R.id.btn_order_success));
@@ -454,6 +489,7 @@ public class OrderActivityTest extends PosTestSupport {
         tapFood(a, "拍黄瓜");
         click(a.findViewById(R.id.btn_order_success));
         waitFor(() -> "点菜失败：露台1号未开台".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.mWaitDialog.isShowing());
         assertEquals("1", badge(a));
     }
 }

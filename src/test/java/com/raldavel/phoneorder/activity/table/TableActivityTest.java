@@ -19,11 +19,14 @@ import android.widget.TextView;
 import com.raldavel.phoneorder.PosTestSupport;
 import com.raldavel.phoneorder.R;
 import com.raldavel.phoneorder.activity.order.OrderActivity;
+import com.raldavel.phoneorder.adapter.TableAdapter;
 import com.raldavel.phoneorder.bean.Table;
 import com.raldavel.phoneorder.view.ChangeTableDialog;
+import com.raldavel.phoneorder.view.EasyFlipView;
 import com.raldavel.phoneorder.view.OpenTableDialog;
 import com.raldavel.phoneorder.view.UpdateTableDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -190,6 +193,37 @@ public class TableActivityTest extends PosTestSupport {
 
         pullToRefresh();
         assertTrue(shown().contains("大厅1号 使用中"));
+    }
+
+    @Test
+    public void noServerOnOpeningShowsNotConnected() throws Exception {
+        activity.localPortInt++; // the server can no longer be reached
+        item("大厅2号 待开台").performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_open_table_ok);
+        waitFor(() -> "没有连接服务器".equals(ShadowToast.getTextOfLatestToast()));
+        noRequestLeft();
+    }
+
+    @Test
+    public void aRecycledReserveCardShowsTheSideOfItsNewTable() {
+        List<Table> reserved = new ArrayList<>();
+        for (String no : new String[]{"0030", "0031"}) {
+            Table table = new Table();
+            table.setTableNo(no);
+            table.setTableState("2");
+            reserved.add(table);
+        }
+        TableAdapter adapter = new TableAdapter(activity, reserved);
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(activity.findViewById(R.id.table_recycler_view), 2);
+        adapter.onBindViewHolder(card, 0);
+        EasyFlipView flip = card.itemView.findViewById(R.id.easyFlipView2);
+        View front = flip.getChildAt(flip.getChildCount() - 1);
+        card.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, front.getVisibility());
+        adapter.onBindViewHolder(card, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, front.getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -99,6 +100,8 @@ public class TableDetailsActivityTest extends PosTestSupport {
         assertEquals(Arrays.asList("商务套餐|￥48.00|2|￥96.00|0", "水煮鱼|10.00|2|20.00|0", "扬州炒饭|5.00|2|10.00|0",
                 "鲜榨橙汁|6.00|2|6.00|1", "拍黄瓜|￥12.00|1|￥12.00|0", "可乐(大瓶)|￥10.00|2|￥20.00|0"), rows(a));
         assertEquals("5 份", text(a.getWindow().getDecorView(), R.id.tv_table_all_num));
+        RecyclerView list = a.findViewById(R.id.lv_table_detail);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(0).getLayoutParams().width);
         assertEquals("￥170.00", text(a.getWindow().getDecorView(), R.id.tv_table_detail_all_money));
         assertEquals("￥164.00", text(a.getWindow().getDecorView(), R.id.tv_table_detail_real_money));
     }
@@ -202,6 +205,14 @@ public class TableDetailsActivityTest extends PosTestSupport {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(CheckOutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("164.00", next.getStringExtra("checkMoney"));
+    }
+
+    @Test
+    public void noServerShowsNotConnected() throws Exception {
+        pointedAtNoServer();
+        open("0017", "露台7号");
+        assertEquals("没有连接服务器", ShadowToast.getTextOfLatestToast());
+        noRequestLeft();
     }
 
     @Test

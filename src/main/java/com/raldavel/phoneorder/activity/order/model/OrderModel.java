@@ -190,9 +190,10 @@ public class OrderModel implements IOrder {
                 }
 
 
-                // The current time in milliseconds is the id shared by the set line and all its
-                // component lines, which ties them together.
-                long foodId = (new Date().getTime());
+                // The current time in milliseconds plus the cart index is the id shared by the set
+                // line and all its component lines, which ties them together; the index keeps two
+                // sets built in the same millisecond apart.
+                long foodId = (new Date().getTime()) + i;
                 String foodIdStr = StringUtils.initString(foodId + "", 20);
                 String foodkwnum2 = StringUtils.initString(foodRemark, 60);
 

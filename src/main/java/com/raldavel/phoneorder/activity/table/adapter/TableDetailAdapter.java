@@ -62,8 +62,8 @@ public class TableDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only HEAD is tested here, so every other type value falls through to ContentViewHolder.
-        return viewType == HEAD ? new ViewHolder(mInflater.inflate(R.layout.item_table_details, viewGroup, false))
-                : new ContentViewHolder(mInflater.inflate(R.layout.item_table_details_content, viewGroup, false));
+        return viewType == HEAD ? new ViewHolder(mInflater.inflate(R.layout.item_table_details, parent, false))
+                : new ContentViewHolder(mInflater.inflate(R.layout.item_table_details_content, parent, false));
     }
 
     @Override
