@@ -76,8 +76,7 @@ public class LoginWaiterActivity extends MyBaseAvtivity {
             public void onClick(View v) {
 
                 localIp = (String) SharedPreferencesUtils.getParam(LoginWaiterActivity.this, "Ip", "");// 服务器电脑IP
-                String Port = (String) SharedPreferencesUtils.getParam(LoginWaiterActivity.this, "Port", "0");// 服务器电脑端口
-                localPortInt = Integer.parseInt(StringUtils.isObjectEmpty(Port) ? "5000" : Port);// as MyBaseAvtivity reads it
+                localPortInt = portSetting();// 服务器电脑端口
                 if (StringUtils.isObjectEmpty(mEtWaiterPassword.getText().toString())) {
                     Toasty.custom(LoginWaiterActivity.this, "密码不能为空，请重新输入！", null, Color.parseColor("#E93035"), 500, false, true).show();
                 } else {

@@ -42,13 +42,20 @@ public class MyBaseAvtivity extends Activity {
         method = (String) SharedPreferencesUtils.getParam(this, "processingMethod", Contans.STR_WAITER);// 处理方式
 
         localIp = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Ip", "");//服务器电脑IP
+        localPortInt = portSetting();//服务器电脑端口
+        Machine = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Machine", "001");//机器号
+
+    }
+
+    /**
+     * The saved server port; an empty setting means 5000.
+     */
+    protected int portSetting() {
         String Port = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Port", "0");//服务器电脑端口
         if (StringUtils.isObjectEmpty(Port)) {
             Port = "5000";
         }
-        localPortInt = Integer.parseInt(Port);//服务器电脑端口
-        Machine = (String) SharedPreferencesUtils.getParam(MyBaseAvtivity.this, "Machine", "001");//机器号
-
+        return Integer.parseInt(Port);
     }
 
     public boolean onTouchEvent(MotionEvent motionevent) {

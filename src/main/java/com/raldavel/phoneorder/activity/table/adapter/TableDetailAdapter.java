@@ -32,7 +32,6 @@ public class TableDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int HEAD = 0x00;
     int selectedPosition = 0;
     Context context;
-    private ViewGroup viewGroup;
     private List<TableDetails> tableDetailsList = new ArrayList<>();
     private LayoutInflater mInflater;
     private OnItemClickListener mOnItemClickListener = null;
