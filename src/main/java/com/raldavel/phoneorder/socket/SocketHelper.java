@@ -22,7 +22,7 @@ public class SocketHelper {
         Thread t = new Thread() {
             public void run() {
                 try {
-                    if (!socketcs.pad_fs(localIp, localPortInt, sendstr, onErrorLisenter)) {
+                    if (!socketcs.send(localIp, localPortInt, sendstr, onErrorLisenter)) {
                         return;
                     }
                     System.out.println("向服务器发登录数据成功");
@@ -31,18 +31,17 @@ public class SocketHelper {
                     return;
                 }
 
-                socketcs.receivestr2 = "";
-                socketcs.js_port = localPortInt;
+                socketcs.reply = "";
+                socketcs.receivePort = localPortInt;
                 try {
                     new socketcs.ServerThread().run();
                 } catch (Exception e) {
                     e.printStackTrace();
                     onErrorLisenter.OnErrorLisenter();
                 }
-                if (socketcs.receivestr2.length() > 0) {
-                    String str_temp = socketcs.receivestr2;
+                if (socketcs.reply.length() > 0) {
                     Message message = Message.obtain();
-                    message.obj = str_temp;
+                    message.obj = socketcs.reply;
                     handler.sendMessage(message);
                 }
             }

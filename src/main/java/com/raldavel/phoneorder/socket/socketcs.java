@@ -15,15 +15,15 @@ import java.net.SocketAddress;
 
 public class socketcs {
     public static String receivestr;
-    public static String receivestr2;
-    public static int js_port;
+    public static String reply;
+    public static int receivePort;
     public static int g_txcs;
 
     /**
      * Sends the message; a failure is reported to the listener once and false is returned, so no
      * reply is awaited.
      */
-    public static boolean pad_fs(final String serverip, final int serverport, final String message, SocketHelper.OnErrorLisenter onErrorLisenter) {
+    public static boolean send(final String serverip, final int serverport, final String message, SocketHelper.OnErrorLisenter onErrorLisenter) {
         Socket socket = null;
         try {
             try {
@@ -41,8 +41,7 @@ public class socketcs {
                 out = new PrintWriter(new BufferedWriter(
                         new OutputStreamWriter(socket.getOutputStream(),
                                 "GB2312")), true);
-                String str = message;
-                out.println(str);
+                out.println(message);
             } catch (Exception e) {
                 Log.e("TCP", "S: Error", e);
                 System.out.println("数据发送失败，请检查网络连接");
@@ -66,16 +65,16 @@ public class socketcs {
             try {
                 serverSocket = new ServerSocket();
                 serverSocket.setReuseAddress(true);
-                SocketAddress sockAddress = new InetSocketAddress(js_port);
+                SocketAddress sockAddress = new InetSocketAddress(receivePort);
                 serverSocket.bind(sockAddress);
                 Socket socket = serverSocket.accept();
                 BufferedReader in = new BufferedReader(
                         new InputStreamReader(socket.getInputStream(), "GB2312"));
                 String info = "";
-                receivestr2 = "";
+                reply = "";
                 try {
                     while (((info = in.readLine()) != null)) {
-                        receivestr2 = receivestr2 + "\r\n" + info;
+                        reply = reply + "\r\n" + info;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
