@@ -103,26 +103,25 @@ public class LoginWaiterActivity extends MyBaseAvtivity {
                 waiterNameStr = waiterName.get(position);
             }
         });
-        handler3 = new Handler() {
+        loginHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
-                String aaa = (String) msg.obj;
-                if (!aaa.equals("")) {
+                String reply = (String) msg.obj;
+                if (!reply.equals("")) {
                     mWaitDialog.dismiss();
-                    if (aaa.length() > 12) {
-                        aaa = aaa.substring(12, aaa.length());
-                        String[] res = aaa.split("\\n");
-                        String bbb = aaa.substring(aaa.indexOf("：") + 1, aaa.length());
-                        Log.i("aaa", aaa + "=====" + bbb.trim());
-                        if (StringUtils.isObjectNotEmpty(aaa)) {
+                    if (reply.length() > 12) {
+                        reply = reply.substring(12, reply.length());
+                        String detail = reply.substring(reply.indexOf("：") + 1, reply.length());
+                        Log.i("aaa", reply + "=====" + detail.trim());
+                        if (StringUtils.isObjectNotEmpty(reply)) {
                             if (msg.obj.toString().contains("服务员登录成功")) {
                                 SharedPreferencesUtils.setParam(LoginWaiterActivity.this, "waiterNameStr", waiterNameStr);
                                 SharedPreferencesUtils.setParam(LoginWaiterActivity.this, "waiterNo", waiterNo);
                                 startActivity(new Intent(LoginWaiterActivity.this, TableActivity.class));
                                 finish();
                             } else {
-                                Toast.makeText(LoginWaiterActivity.this, aaa, Toast.LENGTH_SHORT).show();// 登录失败
+                                Toast.makeText(LoginWaiterActivity.this, reply, Toast.LENGTH_SHORT).show();// 登录失败
                             }
                         }
                     } else {
@@ -168,13 +167,13 @@ public class LoginWaiterActivity extends MyBaseAvtivity {
         }
     }
 
-    private Handler handler3;
+    private Handler loginHandler;
 
     public void localLogin() {
         mWaitDialog.show();
-        String Machine = "1234567890 ";
-        String sendstr = Contans.DL + this.Machine + "\r\n" + Machine + waiterNo + " " + mEtWaiterPassword.getText().toString().trim();
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        String fixedField = "1234567890 ";
+        String sendstr = Contans.DL + Machine + "\r\n" + fixedField + waiterNo + " " + mEtWaiterPassword.getText().toString().trim();
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, loginHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 runOnUiThread(new Runnable() {
