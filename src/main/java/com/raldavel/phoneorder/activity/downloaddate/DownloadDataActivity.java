@@ -136,9 +136,9 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 // The department table was cleared above, so it ends up holding
                                 // exactly the rows in this reply.
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("class");
+                                JSONArray jsonArray = jsonObject.getJSONArray("class");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String No = jsonObject1.getString("No");
                                     String Name = jsonObject1.getString("Name");
                                     FoodDept foodDept = new FoodDept();
@@ -159,12 +159,12 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                             //服务员表
                             else if (state.equals("XFWY")) {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("waiter");
+                                JSONArray jsonArray = jsonObject.getJSONArray("waiter");
                                 // Here the JSON is parsed before deleteAll. A body that fails to
                                 // parse therefore throws before the old waiter rows are removed.
                                 waiterDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String waiterName = jsonObject1.getString("waiterName");
                                     String waiterNo = jsonObject1.getString("waiterNo");
                                     Waiter waiter = new Waiter();
@@ -188,9 +188,9 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 // so XZSP must keep running before XZTC.
                                 foodDao.deleteAll();
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("product");
+                                JSONArray jsonArray = jsonObject.getJSONArray("product");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String Price = jsonObject1.getString("Price");
                                     String ProductNo = jsonObject1.getString("ProductNo");
                                     String ProductName = jsonObject1.getString("ProductName");
@@ -227,12 +227,12 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                             //备注表
                             else if (state.equals("XZBZ")) {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("remark");
+                                JSONArray jsonArray = jsonObject.getJSONArray("remark");
                                 // The remark table is replaced as a whole by the rows in this
                                 // reply.
                                 foodRemarkDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String remarkName = jsonObject1.getString("remarkName");
                                     String remarkrNo = jsonObject1.getString("remarkNo");
                                     FoodRemark foodRemark = new FoodRemark();
@@ -250,9 +250,9 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                             else if (state.equals("XZZF")) {
                                 foodOperandiDao.deleteAll();
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("operandi");
+                                JSONArray jsonArray = jsonObject.getJSONArray("operandi");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     // Each cooking method row is tied to a product through
                                     // productNo.
                                     String productNo = jsonObject1.getString("productNo");
@@ -272,10 +272,10 @@ public class DownloadDataActivity extends MyBaseAvtivity {
 
                             } else if (state.equals("XZGG")) {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("dishsize");
+                                JSONArray jsonArray = jsonObject.getJSONArray("dishsize");
                                 foodSizeSpecsDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String dishsizeName = jsonObject1.getString("dishsizeName");
                                     String dishsizePrice = jsonObject1.getString("dishsizePrice");
                                     String isDefault = jsonObject1.getString("isDefault");
@@ -306,9 +306,9 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 // rows that XZSP just replaced, so products and packages share one
                                 // table.
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("dishpackage");
+                                JSONArray jsonArray = jsonObject.getJSONArray("dishpackage");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String PackagePrice = jsonObject1.getString("PackagePrice");
                                     String PackageName = jsonObject1.getString("PackageName");
                                     String PackageNo = jsonObject1.getString("PackageNo");
@@ -342,10 +342,10 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 tvDownloadMessage.setText("下载套餐表存到数据库完毕.....");
                             } else if (state.equals("TCFZ")) {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("packageGroup");
+                                JSONArray jsonArray = jsonObject.getJSONArray("packageGroup");
                                 foodGroupsDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     FoodGroups foodGroups = new FoodGroups();
                                     foodGroups.setFoodGroupNo(jsonObject1.getString("groupNo"));
                                     foodGroups.setFoodGroupName(jsonObject1.getString("groupName"));
@@ -361,14 +361,14 @@ public class DownloadDataActivity extends MyBaseAvtivity {
 
                             } else if (state.equals("TCNR")) {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("dishpackageContent");
+                                JSONArray jsonArray = jsonObject.getJSONArray("dishpackageContent");
                                 // This step sets the progress to 90 but shows no status text. The
                                 // text from the group step stays visible until the payment methods
                                 // arrive.
                                 mNumberProgressBar.setProgress(90);
                                 foodGroupCounteDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     FoodGroupCounte foodGroupCounte = new FoodGroupCounte();
                                     foodGroupCounte.setFoodGroupCounteNo(jsonObject1.getString("productNo"));
                                     foodGroupCounte.setFoodGroupCounteName(jsonObject1.getString("productName"));
@@ -390,11 +390,11 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
                                 // The payment method step sets the progress to 95 and then
                                 // requests the retreat reasons, which are the last table.
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("payMode");
+                                JSONArray jsonArray = jsonObject.getJSONArray("payMode");
                                 mNumberProgressBar.setProgress(95);
                                 payMethodDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     PayMethod payMethod = new PayMethod();
                                     payMethod.setPayMethodName(jsonObject1.getString("PaymentMethod"));
                                     payMethod.setPayMethodNo(jsonObject1.getString("PayModeCode"));
@@ -406,12 +406,12 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                             } else if (state.equals("XTLY")) {
                                 //退单理由
                                 JSONObject jsonObject = JSONObject.parseObject(messageContent);
-                                com.alibaba.fastjson.JSONArray jsonArray = jsonObject.getJSONArray("RetreatReason");
+                                JSONArray jsonArray = jsonObject.getJSONArray("RetreatReason");
                                 // The retreat reasons are the final table. Their reply is the only
                                 // one that does not request another.
                                 retreatReasonDao.deleteAll();
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    com.alibaba.fastjson.JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     RetreatReason retreatReason = new RetreatReason();
                                     retreatReason.setRetreatReasonName(jsonObject1.getString("Reason"));
                                     retreatReason.setRetreatReasonId(jsonObject1.getString("Number"));
