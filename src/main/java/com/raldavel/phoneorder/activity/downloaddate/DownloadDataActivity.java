@@ -72,7 +72,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
      * That is why handleMessage can update the progress bar and text views directly. Every request
      * in the chain passes this handler to SocketHelper.
      */
-    private Handler handler3;
+    private Handler downloadHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         tvDownloadMessage.setText(R.string.downloading_data);
 
         //依次处理各下载指令的返回，存库后请求下一张表
-        handler3 = new Handler() {
+        downloadHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 // The reply string is split by fixed positions. Characters 2 to 5 hold the
@@ -234,9 +234,9 @@ public class DownloadDataActivity extends MyBaseAvtivity {
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String remarkName = jsonObject1.getString("remarkName");
-                                    String remarkrNo = jsonObject1.getString("remarkNo");
+                                    String remarkNo = jsonObject1.getString("remarkNo");
                                     FoodRemark foodRemark = new FoodRemark();
-                                    foodRemark.setFoodRemarkNo(remarkrNo);
+                                    foodRemark.setFoodRemarkNo(remarkNo);
                                     foodRemark.setFoodRemarkName(remarkName);
                                     Log.i("foodRemark", foodRemark.toString());
                                     foodRemarkDao.insert(foodRemark);
@@ -452,7 +452,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         // handler reads back from positions 2 to 5 of the reply. Machine, localIp and localPortInt
         // are not declared in this class; they come from MyBaseAvtivity.
         String sendstr = "XZFL " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -467,7 +467,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
 
         // Sent after the departments are stored. Its reply leads to the product request.
         String sendstr = "XFWY " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -484,7 +484,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         // Sent after the waiters are stored. Its reply clears the food table and leads to the
         // remark request.
         String sendstr = "XZSP " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -499,7 +499,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
 
         // Sent after the products are stored. Its reply leads to the cooking method request.
         String sendstr = "XZBZ " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -513,7 +513,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
     public void getDishMake() {
         // Sent after the remarks are stored. Its reply leads to the size spec request.
         String sendstr = "XZZF " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -527,7 +527,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
     public void getSpecifications() {
         // Sent after the cooking methods are stored. Its reply leads to the set meal request.
         String sendstr = "XZGG " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -542,7 +542,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         // Sent after the size specs are stored. Its reply adds set meals to the food table and
         // leads to the package group request.
         String sendstr = "XZTC " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -556,7 +556,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
     public void getFoodPackageGroup() {
         // Sent after the set meals are stored. Its reply leads to the package content request.
         String sendstr = "TCFZ " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -570,7 +570,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
     public void getFoodPackageContent() {
         // Sent after the package groups are stored. Its reply leads to the payment method request.
         String sendstr = "TCNR " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -585,7 +585,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         // Last request of the chain, sent after the payment methods are stored. Its reply sets
         // isDownloadData and closes the activity.
         String sendstr = "XTLY " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
@@ -600,7 +600,7 @@ public class DownloadDataActivity extends MyBaseAvtivity {
         // Sent after the package contents are stored. Its reply leads to the retreat reason
         // request.
         String sendstr = "XZFK " + Machine;
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, downloadHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 OnError();
