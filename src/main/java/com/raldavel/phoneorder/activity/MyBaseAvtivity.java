@@ -119,8 +119,7 @@ public class MyBaseAvtivity extends Activity {
      * 判断系统版本是否不低于 Android 6.0
      */
     protected boolean isSystemVersionLarge23() {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        return currentapiVersion >= Build.VERSION_CODES.M;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 }
