@@ -117,12 +117,12 @@ public class SettingActivity extends MyBaseAvtivity {
                 Toasty.custom(SettingActivity.this, "请输入桌号", null, Color.parseColor("#E93035"), 500, false, true).show();
                 return;
             }
-            Intent intent1 = new Intent(SettingActivity.this, TableDetailsActivity.class);
+            Intent intent = new Intent(SettingActivity.this, TableDetailsActivity.class);
             Table table = new Table();
             table.setTableNo(etTableNo.getText().toString());
-            intent1.putExtra("table", table);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent1);
+            intent.putExtra("table", table);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
             Toasty.custom(SettingActivity.this, "保存成功", null, Color.parseColor("#E93035"), 500, false, true).show();
         } else {
