@@ -10,9 +10,9 @@ public class LoginConfig {
         sp = context.getSharedPreferences("YunPosLoginConfig", Context.MODE_PRIVATE);
     }
 
-    public void setAuthorization(String scope) {
+    public void setAuthorization(String authorization) {
         SharedPreferences.Editor ed = sp.edit();
-        ed.putString("Authorization", scope);
+        ed.putString("Authorization", authorization);
         ed.commit();
     }
 
@@ -54,9 +54,9 @@ public class LoginConfig {
         return sp.getString("groupId", "");
     }
 
-    public void setGroupId(String scope) {
+    public void setGroupId(String groupId) {
         SharedPreferences.Editor ed = sp.edit();
-        ed.putString("groupId", scope);
+        ed.putString("groupId", groupId);
         ed.commit();
     }
 
@@ -64,9 +64,9 @@ public class LoginConfig {
         return sp.getString("orgId", "");
     }
 
-    public void setOrgId(String scope) {
+    public void setOrgId(String orgId) {
         SharedPreferences.Editor ed = sp.edit();
-        ed.putString("orgId", scope);
+        ed.putString("orgId", orgId);
         ed.commit();
     }
 
@@ -74,9 +74,9 @@ public class LoginConfig {
         return sp.getString("pw", "");
     }
 
-    public void setPw(String scope) {
+    public void setPw(String pw) {
         SharedPreferences.Editor ed = sp.edit();
-        ed.putString("pw", scope);
+        ed.putString("pw", pw);
         ed.commit();
     }
 
@@ -84,9 +84,9 @@ public class LoginConfig {
         return sp.getString("user", "");
     }
 
-    public void setLogin(String scope) {
+    public void setLogin(String user) {
         SharedPreferences.Editor ed = sp.edit();
-        ed.putString("user", scope);
+        ed.putString("user", user);
         ed.commit();
     }
 
