@@ -120,7 +120,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.ListHolder> {
             itemFoodLn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.openDrawthis(v,position,mFoodList.get(position));
+                    context.onFoodClick(v,position,mFoodList.get(position));
                 }
             });
             // IS_SHOW_IMAGE equal to 0 shows the picture and the member price badge. Any other

@@ -198,9 +198,8 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                List<Food> mTableLisSearch = searchItem(charSequence.toString());
-                foodAdapter.setFoodList(mTableLisSearch);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                foodAdapter.setFoodList(searchItem(charSequence.toString()));
                 foodAdapter.notifyDataSetChanged();
             }
 
@@ -220,7 +219,6 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
                     mWaitDialog.dismiss();
                     if (message.length() > 12) {
                         String messageData = message.substring(12, message.length());
-                        String messageData2 = message.substring(0, 12);
                         //点菜成功
                         if (message.contains("点菜成功")) {
                             Contans.shopRemark = "";
@@ -264,7 +262,7 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
         });
     }
 
-    public void openDrawthis(View view, int position, Food food) {
+    public void onFoodClick(View view, int position, Food food) {
         // Foods with tastes or operandi go to the detail dialog, and combos go to the combo
         // dialog. Only plain foods are counted directly and animated.
         if ((food.getmFoodSpecialtastes() != null && food.getmFoodSpecialtastes().size() > 0) ||
@@ -274,15 +272,15 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
                 foodBigDialog.show();
             }
         } else if (food.getGroupCounteList().size() > 0) {
-            Food food1 = new Food();
+            Food comboFood = new Food();
             try {
                 // The combo dialog edits a clone rather than the menu item. If cloning fails, the
                 // dialog gets a fresh empty Food.
-                food1 = (Food) food.clone();
+                comboFood = (Food) food.clone();
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
-            foodComboDialog = new FoodComboDialog(this, food1);
+            foodComboDialog = new FoodComboDialog(this, comboFood);
             if (!foodComboDialog.isShowing()) {
                 foodComboDialog.show();
             }
@@ -299,27 +297,27 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
     }
 
     @Override
-    public void setListFoodDepts(List<FoodDept> mFoodDeptList) {
-        deptAdapter.setFoodDeptList(mFoodDeptList);
+    public void setListFoodDepts(List<FoodDept> foodDeptList) {
+        deptAdapter.setFoodDeptList(foodDeptList);
         deptAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void successFood(List<Food> mFoodList) {
+    public void successFood(List<Food> foodList) {
         mFooodMap.clear();
         List<FoodDept> foodDeptList = deptAdapter.getFoodDeptList();
         for (int i = 0; i < foodDeptList.size(); i++) {
-            List<Food> foodnlist = new ArrayList<>();
-            for (int j = 0; j < mFoodList.size(); j++) {
-                if (mFoodList.get(j).getFoodDept().equals(foodDeptList.get(i).getFoodDeptName())) {
-                    foodnlist.add(mFoodList.get(j));
+            List<Food> deptFoodList = new ArrayList<>();
+            for (int j = 0; j < foodList.size(); j++) {
+                if (foodList.get(j).getFoodDept().equals(foodDeptList.get(i).getFoodDeptName())) {
+                    deptFoodList.add(foodList.get(j));
                 }
             }
             // Keys are department names, and "全部" maps to the full list passed in. Map entries
             // hold the same Food objects as that list.
-            mFooodMap.put("" + foodDeptList.get(i).getFoodDeptName(), foodnlist);
+            mFooodMap.put("" + foodDeptList.get(i).getFoodDeptName(), deptFoodList);
         }
-        mFooodMap.put("全部", mFoodList);
+        mFooodMap.put("全部", foodList);
         // This needs at least one department already set by setListFoodDepts, or get(0) throws.
         // Foods whose department matches no name appear only under "全部".
         foodType = "" + foodDeptList.get(0).getFoodDeptName();
@@ -350,12 +348,12 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
 
     @Override
     public void onItemClick(View view) {
-        int pot = mDeptRecyclerView.getChildAdapterPosition(view);
+        int position = mDeptRecyclerView.getChildAdapterPosition(view);
         // A view that is no longer in the adapter gives a negative position and is ignored.
-        if (pot >= 0) {
-            foodType = "" + deptAdapter.getFoodDeptList().get(pot).getFoodDeptName();
+        if (position >= 0) {
+            foodType = "" + deptAdapter.getFoodDeptList().get(position).getFoodDeptName();
             foodAdapter.setFoodList(mFooodMap.get(foodType));
-            deptAdapter.setSelectedPosition(pot);
+            deptAdapter.setSelectedPosition(position);
             deptAdapter.notifyDataSetChanged();
             foodAdapter.notifyDataSetChanged();
         }
@@ -403,9 +401,8 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
             }
         });
 
-        ObjectAnimator objectAnimatorY = new ObjectAnimator();
         ObjectAnimator objectAnimatorX = ObjectAnimator.ofFloat(imgCarShop, "scaleX", 0.6f, 1f);
-        objectAnimatorY = ObjectAnimator.ofFloat(imgCarShop, "scaleY", 0.6f, 1f);
+        ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(imgCarShop, "scaleY", 0.6f, 1f);
         objectAnimatorX.setInterpolator(new AccelerateInterpolator());
         objectAnimatorY.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animatorSet = new AnimatorSet();//组合动画
@@ -645,26 +642,26 @@ public class OrderActivity extends MyBaseAvtivity implements View.OnClickListene
         return allCountStrnig;
     }
 
-    public List<Food> searchItem(String string) {
+    public List<Food> searchItem(String query) {
 
-        List<Food> mTableLisSearch = new ArrayList<Food>();
+        List<Food> foundFoods = new ArrayList<Food>();
         // An empty query returns the category list itself, not a copy. That list is the one the
         // adapter then shows and updates.
-        if (string.length() == 0) {
+        if (query.length() == 0) {
             return mFooodMap.get(foodType);
         }
         // The search is a case-sensitive substring match on name, number or FoodJaneSpell, within
         // the current category only.
         for (int i = 0; i < mFooodMap.get(foodType).size(); i++) {
-            int index = mFooodMap.get(foodType).get(i).getFoodName().toString().indexOf(string);
-            int index2 = mFooodMap.get(foodType).get(i).getFoodNo().toString().indexOf(string);
-            int index3 = mFooodMap.get(foodType).get(i).getFoodJaneSpell().toString().indexOf(string);
-            if (index != -1 || index2 != -1 || index3 != -1 ) {
-                mTableLisSearch.add(mFooodMap.get(foodType).get(i));
+            int nameIndex = mFooodMap.get(foodType).get(i).getFoodName().indexOf(query);
+            int foodNoIndex = mFooodMap.get(foodType).get(i).getFoodNo().indexOf(query);
+            int janeSpellIndex = mFooodMap.get(foodType).get(i).getFoodJaneSpell().indexOf(query);
+            if (nameIndex != -1 || foodNoIndex != -1 || janeSpellIndex != -1 ) {
+                foundFoods.add(mFooodMap.get(foodType).get(i));
             }
         }
 
-        return mTableLisSearch;
+        return foundFoods;
     }
 
     public List<Food> getFoodCarList() {
