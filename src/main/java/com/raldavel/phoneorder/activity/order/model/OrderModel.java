@@ -16,7 +16,6 @@ import com.raldavel.phoneorder.db.dbmodel.FoodDept;
 import com.raldavel.phoneorder.db.dbmodel.FoodGroupCounte;
 import com.raldavel.phoneorder.db.dbmodel.FoodGroups;
 import com.raldavel.phoneorder.db.dbmodel.FoodOperandi;
-import com.raldavel.phoneorder.db.dbmodel.FoodRemark;
 import com.raldavel.phoneorder.db.dbmodel.FoodSizeSpecs;
 import com.raldavel.phoneorder.db.dbutils.GreenDaoUtils;
 import com.raldavel.phoneorder.utils.DateUtil;
@@ -69,10 +68,10 @@ public class OrderModel implements IOrder {
         // kept earlier changes too.
         mSpecialtasteMap.clear();
         FoodSizeSpecsDao foodSizeSpecsDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodSizeSpecsDao();
-        List<FoodSizeSpecs> foodRoots = foodSizeSpecsDao.queryBuilder().build().list();
+        List<FoodSizeSpecs> foodSizeSpecsRows = foodSizeSpecsDao.queryBuilder().build().list();
         // Groups copies of every size spec row by store number. For example, rows with store
         // numbers 1, 1, 2 give {1:[r1,r2], 2:[r3]}.
-        for (FoodSizeSpecs foodSizeSpecs : foodRoots) {
+        for (FoodSizeSpecs foodSizeSpecs : foodSizeSpecsRows) {
             FoodSizeSpecs foodSpecialtaste = new FoodSizeSpecs();
             List<FoodSizeSpecs> specialtasteList = new ArrayList<>();
             foodSpecialtaste.setFoodSizeSpecsMeaasge(foodSizeSpecs.getFoodSizeSpecsMeaasge());
@@ -103,9 +102,9 @@ public class OrderModel implements IOrder {
     public Map<String, List<FoodOperandi>> getFoodOperandi() {
         // Rebuilds the shared map, grouping every operandi row by product number.
         foodOperandiMap.clear();
-        FoodOperandiDao foodSizeSpecsDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodOperandiDao();
-        List<FoodOperandi> foodRoots = foodSizeSpecsDao.queryBuilder().build().list();
-        for (FoodOperandi foodOperandi : foodRoots) {
+        FoodOperandiDao foodOperandiDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodOperandiDao();
+        List<FoodOperandi> foodOperandiRows = foodOperandiDao.queryBuilder().build().list();
+        for (FoodOperandi foodOperandi : foodOperandiRows) {
             List<FoodOperandi> foodOperandiList = new ArrayList<>();
             if (foodOperandiMap.get(foodOperandi.getFoodProductNo()) != null) {
                 foodOperandiList = foodOperandiMap.get(foodOperandi.getFoodProductNo());
@@ -125,9 +124,9 @@ public class OrderModel implements IOrder {
         // The list is reused across calls, and clearing it first stops repeated calls from
         // duplicating rows.
         mFoodList.clear();
-        FoodDao foodRootDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodDao();
-        List<Food> foodRoots = foodRootDao.queryBuilder().build().list();
-        for (Food food : foodRoots) {
+        FoodDao foodDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodDao();
+        List<Food> foodRows = foodDao.queryBuilder().build().list();
+        for (Food food : foodRows) {
             mFoodList.add(food);
         }
         return mFoodList;
@@ -136,22 +135,19 @@ public class OrderModel implements IOrder {
     @Override
     public List<FoodDept> getListFoodDept() {
         // Uses the dao taken once in the constructor.
-        List<FoodDept> persons = foodDeptDao.queryBuilder().build().list();
-        return persons;
+        return foodDeptDao.queryBuilder().build().list();
     }
 
     @Override
     public List<FoodGroups> getListFoodGroup() {
         FoodGroupsDao foodGroupsDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodGroupsDao();
-        List<FoodGroups> persons = foodGroupsDao.queryBuilder().build().list();
-        return persons;
+        return foodGroupsDao.queryBuilder().build().list();
     }
 
     @Override
     public List<FoodGroupCounte> getListFoodGroupContent() {
-        FoodGroupCounteDao foodGroupsDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodGroupCounteDao();
-        List<FoodGroupCounte> foodGroupCounteList = foodGroupsDao.queryBuilder().build().list();
-        return foodGroupCounteList;
+        FoodGroupCounteDao foodGroupCounteDao = GreenDaoUtils.getInstance().getSession(mOrderActivity).getFoodGroupCounteDao();
+        return foodGroupCounteDao.queryBuilder().build().list();
     }
 
 
@@ -186,7 +182,7 @@ public class OrderModel implements IOrder {
                 // Selected remark names are appended to the free-text remark with no separator,
                 // then the result is fitted to 60 characters.
                 for (int j = 0; j < mFoodCarList.get(i).getFoodRemarkSelect().size(); j++) {
-                    foodRemark = foodRemark + ((FoodRemark) mFoodCarList.get(i).getFoodRemarkSelect().get(j)).getFoodRemarkName();
+                    foodRemark = foodRemark + mFoodCarList.get(i).getFoodRemarkSelect().get(j).getFoodRemarkName();
                 }
 
 
@@ -200,12 +196,12 @@ public class OrderModel implements IOrder {
                 specialtaste = StringUtils.initString(specialtaste, 20);
                 info.add(foodno + " " + foodcount + " " + foodkwnum2 + " " + foodIdStr + " " + submitOrderBean.getState());
                 List<FoodGroupCounte> foodGroupCounteList = mFoodCarList.get(i).getFoodGroupCounteList();
-                for (int i1 = 0; i1 < foodGroupCounteList.size(); i1++) {
+                for (int j = 0; j < foodGroupCounteList.size(); j++) {
                     //产品编号
-                    foodno = StringUtils.initString(foodGroupCounteList.get(i1).getFoodGroupCounteNo(), 5);
+                    foodno = StringUtils.initString(foodGroupCounteList.get(j).getFoodGroupCounteNo(), 5);
                     specialtaste = "";
                     //产品数量
-                    String foodGroupCounteNum = StringUtils.initString(Double.parseDouble(foodGroupCounteList.get(i1).getFoodGroupCounteNum()) * Double.parseDouble(foodcount) + "", 8);
+                    String foodGroupCounteNum = StringUtils.initString(Double.parseDouble(foodGroupCounteList.get(j).getFoodGroupCounteNum()) * Double.parseDouble(foodcount) + "", 8);
                     specialtaste = StringUtils.initString(specialtaste, 20);
                     // Component lines end with six spaces where a single food line carries its
                     // spec and operandi codes.
@@ -242,7 +238,7 @@ public class OrderModel implements IOrder {
                     foodRemark = mFoodCarList.get(i).getFoodRemark() + " ";
                 }
                 for (int j = 0; j < mFoodCarList.get(i).getFoodRemarkSelect().size(); j++) {
-                    foodRemark = foodRemark + ((FoodRemark) mFoodCarList.get(i).getFoodRemarkSelect().get(j)).getFoodRemarkName();
+                    foodRemark = foodRemark + mFoodCarList.get(i).getFoodRemarkSelect().get(j).getFoodRemarkName();
                 }
                 foodSpecialtaste = StringUtils.initString(foodSpecialtaste, 3);
                 foodOperandi = StringUtils.initString(foodOperandi, 3);
