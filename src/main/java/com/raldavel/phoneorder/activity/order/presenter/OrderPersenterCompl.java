@@ -26,7 +26,7 @@ public class OrderPersenterCompl implements IPresenterLisenter {
 
     private IOrderView mIOrderView;
     private Map<String, List<FoodSpecialtaste>> mSpecialtasteMap = new HashMap<>();
-    private Map<String, List<FoodSizeSpecs>> stringListMap = new HashMap<>();
+    private Map<String, List<FoodSizeSpecs>> sizeSpecsMap = new HashMap<>();
     private List<Food> mFoodList = new ArrayList<>();
     private List<FoodDept> mFoodDeptList = new ArrayList<>();
     private OrderActivity mOrderActivity;
@@ -45,20 +45,18 @@ public class OrderPersenterCompl implements IPresenterLisenter {
      */
     @Override
     public void getFood() {
-        stringListMap = mOrderModel.getSpecialtaste();
+        sizeSpecsMap = mOrderModel.getSpecialtaste();
         foodOperandiMap = mOrderModel.getFoodOperandi();
         mFoodList = mOrderModel.getListFood();
         foodGroups = mOrderModel.getListFoodGroup();
         foodGroupCounteList = mOrderModel.getListFoodGroupContent();
         for (int i = 0; i < mFoodList.size(); i++) {
-            String coppcode = mFoodList.get(i).getFoodNo();
-            List<FoodSizeSpecs> foodOperandiList = new ArrayList<>();
-            List<FoodOperandi> operandiList = new ArrayList<>();
+            String foodNo = mFoodList.get(i).getFoodNo();
             // Both lookups use FoodNo as the key. A food with no entry in a map gets null here,
             // not an empty list.
-            foodOperandiList = stringListMap.get(coppcode);
-            operandiList = foodOperandiMap.get(coppcode);
-            mFoodList.get(i).setmFoodSpecialtastes(foodOperandiList);
+            List<FoodSizeSpecs> sizeSpecsList = sizeSpecsMap.get(foodNo);
+            List<FoodOperandi> operandiList = foodOperandiMap.get(foodNo);
+            mFoodList.get(i).setmFoodSpecialtastes(sizeSpecsList);
             mFoodList.get(i).setFoodOperandiList(operandiList);
             if (mFoodList.get(i).getIsFoodGroup().equals("1")){     //判断是否含有套餐
                 List<FoodGroup> foodGroupList = new ArrayList<>();
@@ -108,7 +106,7 @@ public class OrderPersenterCompl implements IPresenterLisenter {
         // call.
         foodGroups = mOrderModel.getListFoodGroup();
         //获取菜品分类
-        List<FoodDept> mFoodDeptList = mOrderModel.getListFoodDept();
+        List<FoodDept> foodDeptList = mOrderModel.getListFoodDept();
         //有套餐时把套餐分类放在"全部"之后、其他分类之前
         if (foodGroups.size()>0){
             FoodDept foodDept = new FoodDept();
@@ -117,18 +115,18 @@ public class OrderPersenterCompl implements IPresenterLisenter {
             FoodDept deptAll = new FoodDept();
             deptAll.setFoodDeptNo("01");
             deptAll.setFoodDeptName("全部");
-            mFoodDeptList.add(0,foodDept);
+            foodDeptList.add(0,foodDept);
             // Inserting at index 0 twice pushes 套餐 to index 1, so the order is 全部 (01), 套餐 (00),
             // then the model's categories.
-            mFoodDeptList.add(0,deptAll);
+            foodDeptList.add(0,deptAll);
         }else {
             FoodDept deptAll = new FoodDept();
             deptAll.setFoodDeptNo("01");
             deptAll.setFoodDeptName("全部");
-            mFoodDeptList.add(0,deptAll);
+            foodDeptList.add(0,deptAll);
         }
 
-        mIOrderView.setListFoodDepts(mFoodDeptList);
+        mIOrderView.setListFoodDepts(foodDeptList);
     }
 
     /**
@@ -136,8 +134,8 @@ public class OrderPersenterCompl implements IPresenterLisenter {
      */
     @Override
     public void subminOrder(SubmitOrderBean orderBean) {
-        String receicveOrderStr = mOrderModel.submitOrder(orderBean);
-        mIOrderView.getSubmitStr(receicveOrderStr);
+        String submitStr = mOrderModel.submitOrder(orderBean);
+        mIOrderView.getSubmitStr(submitStr);
     }
 
     /**

@@ -15,5 +15,5 @@ public interface IOrderView {
     void getSpecialtaste(Map<String, List<FoodSpecialtaste>> specialtasteMap);
     void successFood(List<Food> foodList);       //获取菜品
     void setListFoodDepts(List<FoodDept> foodDeptList);        //获取菜品分类
-    void getSubmitStr(String receivedOrderStr);       //提交订单结果
+    void getSubmitStr(String submitStr);       //提交订单结果
 }
