@@ -39,9 +39,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
     // Alternating row background colors
     public static final int[] colors = new int[]{0x03FFFFFF,0x03000000};
 
-    public CarAdapter(OrderActivity context, List<Food> mFoodDeptList) {
+    public CarAdapter(OrderActivity context, List<Food> foodList) {
         mOrderActivity = context;
-        mFoodList = mFoodDeptList;
+        mFoodList = foodList;
     }
 
     public void setOnAddClickListener(OnAddClickListener listener) {
@@ -160,10 +160,9 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ListHolder> {
                     // Each component amount is a numeric string scaled by the ordered count. For
                     // example, "2" × 1.5 shows "name*3" and "0.5" × 3 shows "name*1.5". Entries
                     // are separated by two spaces.
-                    double parseDouble = Double.parseDouble(foodGroupCountes.get(i).getFoodGroupCounteNum());
-                    if ((mFoodList.get(position).getFoodNum() * parseDouble % 1) == 0.00) {
-                        double parseDouble1 = Double.parseDouble(foodGroupCountes.get(i).getFoodGroupCounteNum());
-                        int tmp = (int) (mFoodList.get(position).getFoodNum() * parseDouble1);
+                    double componentNum = Double.parseDouble(foodGroupCountes.get(i).getFoodGroupCounteNum());
+                    if ((mFoodList.get(position).getFoodNum() * componentNum % 1) == 0.00) {
+                        int tmp = (int) (mFoodList.get(position).getFoodNum() * componentNum);
                         content += foodGroupCountes.get(i).getFoodGroupCounteName() + "*" + tmp + "  ";
                     } else {
                         content += foodGroupCountes.get(i).getFoodGroupCounteName() + "*" + Double.parseDouble(foodGroupCountes.get(i).getFoodGroupCounteNum()) * mFoodList.get(position).getFoodNum() + "  ";

@@ -23,7 +23,7 @@ import java.util.List;
 public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAdapter.ListHolder> {
     int selectedPosition=-1;
     private OnItemClickListener mOnItemClickListener = null;
-    private List<FoodOperandi> mFoodSpecialtastes = new ArrayList<>();
+    private List<FoodOperandi> mFoodOperandiList = new ArrayList<>();
     OrderActivity context;
     public void setOnItemClickListener(OnItemClickListener listener)
     {
@@ -38,10 +38,10 @@ public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAda
     /**
      * A null list keeps the empty default, so getItemCount returns 0 instead of throwing.
      */
-    public FoodOperandiAdapter(OrderActivity context, List<FoodOperandi> mFoodList) {
+    public FoodOperandiAdapter(OrderActivity context, List<FoodOperandi> foodOperandiList) {
         this.context = context;
-        if (mFoodList != null) {
-            mFoodSpecialtastes = mFoodList;
+        if (foodOperandiList != null) {
+            mFoodOperandiList = foodOperandiList;
         }
     }
 
@@ -61,7 +61,7 @@ public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAda
 
     @Override
     public int getItemCount() {
-        return mFoodSpecialtastes.size();
+        return mFoodOperandiList.size();
     }
 
 
@@ -81,7 +81,7 @@ public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAda
          * at selectedPosition is drawn white on yellow.
          */
         public void setData(final int position) {
-            mTvFoodSpecifitionItm.setText(""+mFoodSpecialtastes.get(position).getFoodOperandiName());
+            mTvFoodSpecifitionItm.setText(""+mFoodOperandiList.get(position).getFoodOperandiName());
             if(selectedPosition==position){
                 mTvFoodSpecifitionItm.setTextColor(Color.parseColor("#ffffff"));
                 mTvFoodSpecifitionItm.setBackgroundResource(R.drawable.shape_corner_yellow);
@@ -100,14 +100,14 @@ public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAda
     }
 
     public List<FoodOperandi> getFoodSpecialtastes() {
-        return mFoodSpecialtastes;
+        return mFoodOperandiList;
     }
 
     /**
      * Replaces the reference without notifying the adapter.
      */
-    public void setFoodSpecialtastes(List<FoodOperandi> foodSpecialtastes) {
-        mFoodSpecialtastes = foodSpecialtastes;
+    public void setFoodSpecialtastes(List<FoodOperandi> foodOperandiList) {
+        mFoodOperandiList = foodOperandiList;
     }
 
     public int getSelectedPosition() {

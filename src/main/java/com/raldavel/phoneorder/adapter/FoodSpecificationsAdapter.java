@@ -38,9 +38,9 @@ public class FoodSpecificationsAdapter extends RecyclerView.Adapter<FoodSpecific
     /**
      * The list must not be null, since getItemCount calls size() on it.
      */
-    public FoodSpecificationsAdapter(OrderActivity context, List<FoodSizeSpecs> mFoodList) {
+    public FoodSpecificationsAdapter(OrderActivity context, List<FoodSizeSpecs> foodSizeSpecsList) {
         this.context = context;
-        mFoodSpecialtastes = mFoodList;
+        mFoodSpecialtastes = foodSizeSpecsList;
     }
 
 
