@@ -51,25 +51,25 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 	}
 	
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
+	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
 	{
-		View arg0 = mInflater.inflate(R.layout.activity_recycler_item,
+		View itemView = mInflater.inflate(R.layout.activity_recycler_item,
 				viewGroup, false);
-		ViewHolder viewHolder = new ViewHolder(arg0);
-		viewHolder.mTxt =  (TextView) arg0
+		ViewHolder viewHolder = new ViewHolder(itemView);
+		viewHolder.mTxt =  (TextView) itemView
 				.findViewById(R.id.id_index_gallery_item_text);
-		viewHolder.mRlItem =  (RelativeLayout) arg0
+		viewHolder.mRlItem =  (RelativeLayout) itemView
 				.findViewById(R.id.rl_gallery_parent_item);
 		return viewHolder;
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder viewHolder, final int i)
+	public void onBindViewHolder(ViewHolder viewHolder, final int position)
 	{
 
-		viewHolder.mTxt.setText(mDatas.get(i).getTableTypeName());
+		viewHolder.mTxt.setText(mDatas.get(position).getTableTypeName());
 		// Both branches set background and text color because holders are recycled.
-		if(mDatas.get(i).getTableTypeIsSelect()){
+		if(mDatas.get(position).getTableTypeIsSelect()){
 			viewHolder.mRlItem.setBackgroundResource(
 					R.drawable.shape_corner_yellow);
 			viewHolder.mTxt.setTextColor(Color.parseColor("#ffffff"));
@@ -90,7 +90,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 				for(TableType tableType:mDatas){
 					tableType.setTableTypeIsSelect(false);
 				}
-				mDatas.get(i).setTableTypeIsSelect(true);
+				mDatas.get(position).setTableTypeIsSelect(true);
 				notifyDataSetChanged();
 			}
 		});
@@ -100,9 +100,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 		RelativeLayout mRlItem;
 		TextView mTxt;
 		ImageView mImg;
-		public ViewHolder(View arg0)
+		public ViewHolder(View itemView)
 		{
-			super(arg0);
+			super(itemView);
 		}
 
 		@Override
