@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Each row's view type comes from FoodGroup.getType(). Type 0 (HEAD) inflates the group header
- * layout, and any other value inflates the option cell layout. COUNTENT is never compared against.
+ * layout, and any other value inflates the option cell layout. Taps count only COUNTENT rows.
  */
 public class GroupContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     private List<FoodGroup> mDatas = new ArrayList<>();
@@ -99,8 +99,8 @@ public class GroupContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         else if (holder instanceof ViewHolder){//绑定自定义
             ViewHolder groupHolder = (ViewHolder) holder;
-            ((ViewHolder) holder).mTvGroupContentFoodName.setText(mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteName());
-            ((ViewHolder) holder).mTvGroupContentFoodUnit.setText("*" + mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteNum() + mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteUnit());
+            groupHolder.mTvGroupContentFoodName.setText(mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteName());
+            groupHolder.mTvGroupContentFoodUnit.setText("*" + mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteNum() + mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).getFoodGroupCounteUnit());
 
             if (mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).isSelect()) {
                 groupHolder.mLlGroupContentFood.setBackgroundResource(R.drawable.shape_corner_yellow);
@@ -119,8 +119,7 @@ public class GroupContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onGalleryItemClicke(v);
                     }
-                    int[] contentNum = new int[2];
-                    FoodGroupCounte foodGroupCounte_0 = mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition());
+                    FoodGroupCounte clickedCounte = mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition());
                     // count the selected content items belonging to the same group
                     int num=0;
                     // This scans every row, heads included. So every row needs a non-null option
@@ -128,21 +127,20 @@ public class GroupContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // the type check below.
                     for (int j = 0; j < mDatas.size(); j++) {
 
-                        if (mDatas.get(j).getGroupCounteList().get(mDatas.get(j).getPosition()).getFoodGroupNo().equals(foodGroupCounte_0.getFoodGroupNo())){
+                        if (mDatas.get(j).getGroupCounteList().get(mDatas.get(j).getPosition()).getFoodGroupNo().equals(clickedCounte.getFoodGroupNo())){
 
                             if (mDatas.get(j).getGroupCounteList().get(mDatas.get(j).getPosition()).isSelect()){
 
-                                if (mDatas.get(j).getType()==1){
+                                if (mDatas.get(j).getType()==COUNTENT){
                                     num++;
                                 }
                             }
                         }
                     }
-                    contentNum[0] = num;
                     boolean ifSelect = mDatas.get(position).getGroupCounteList().get(mDatas.get(position).getPosition()).isSelect();
                     // Against a max of -1 this is always true, but such groups are refused above.
-                    boolean ifMaxSel= contentNum[0]>=mDatas.get(position).getMaxSelQuantity();
-                    Log.i("zzzzzz",mDatas.size()+"====="+contentNum[0]+"======"+maxSelete);
+                    boolean ifMaxSel= num>=mDatas.get(position).getMaxSelQuantity();
+                    Log.i("zzzzzz",mDatas.size()+"====="+num+"======"+maxSelete);
                     // When the option count equals the max, or the max is -1, all options are
                     // forced selected. The tap only shows "不可修改", and the refresh below still runs.
                     if (mDatas.get(position).getGroupCounteList().size()==mDatas.get(position).getMaxSelQuantity()||mDatas.get(position).getMaxSelQuantity()==-1){
