@@ -158,11 +158,10 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
                                 Toasty.custom(TableActivity.this, messageData, null, Color.parseColor("#E93035"), 500, false, true).show();
                             }
                         } else if (state.contains(Contans.XGTT)) {
-                            String messageData1 = message.substring(12, message.length());
-                            if (messageData1.contains("成功")) {
+                            if (messageData.contains("成功")) {
                                 dissMoreWindow();
                             }
-                            Toasty.custom(TableActivity.this, messageData1, null, Color.parseColor("#E93035"), 500, false, true).show();
+                            Toasty.custom(TableActivity.this, messageData, null, Color.parseColor("#E93035"), 500, false, true).show();
                             if (mSwipeRefreshLayout.isRefreshing())
                                 mSwipeRefreshLayout.setRefreshing(false);
                         } else if (state.contains(Contans.ZZXX)) {
@@ -230,12 +229,11 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
                                 mSwipeRefreshLayout.setRefreshing(false);
                         } else if (state.contains("BT") || state.contains("HT")) {
                             Log.i("ZZZZZZZZZZ",message);
-                            String messageData1 = message.substring(12, message.length());
-                            if (messageData1.contains("成功")) {
+                            if (messageData.contains("成功")) {
                                 dissMoreWindow();
                                 localQueryTable();
                             } else {
-                                Toasty.custom(TableActivity.this, messageData1, null, Color.parseColor("#E93035"), 500, false, true).show();
+                                Toasty.custom(TableActivity.this, messageData, null, Color.parseColor("#E93035"), 500, false, true).show();
                             }
                             if (mSwipeRefreshLayout.isRefreshing())
                                 mSwipeRefreshLayout.setRefreshing(false);
@@ -246,12 +244,11 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
                                 mWaitDialog.dismiss();
                             }
                         }else if (state.contains(CT)){
-                            String messageData1 = message.substring(12, message.length());
-                            if (messageData1.contains("成功")) {
+                            if (messageData.contains("成功")) {
                                 dissMoreWindow();
                                 localQueryTable();
                             } else {
-                                Toasty.custom(TableActivity.this, messageData1, null, Color.parseColor("#E93035"), 500, false, true).show();
+                                Toasty.custom(TableActivity.this, messageData, null, Color.parseColor("#E93035"), 500, false, true).show();
                             }
                         }
                     }
@@ -273,7 +270,6 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
 
             @Override
             public void afterTextChanged(Editable s) {
-                int editable = mEtSearchTable.getText().length();
             }
         });
     }
@@ -473,8 +469,8 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
             mTableLisSearch = mTableListNew;
         } else {
             for (int i = 0; i < mTableListNew.size(); i++) {
-                int index = mTableListNew.get(i).getTableName().toString().indexOf(name);
-                int index2 = mTableListNew.get(i).getTableNo().toString().indexOf(name);
+                int index = mTableListNew.get(i).getTableName().indexOf(name);
+                int index2 = mTableListNew.get(i).getTableNo().indexOf(name);
                 if (index != -1 || index2 != -1) {
                     mTableLisSearch.add(mTableListNew.get(i));
                 }
@@ -509,9 +505,9 @@ public class TableActivity extends MyBaseAvtivity implements TableAdapter.OnItem
      * Every table state must be an integer string, because parseInt throws NumberFormatException
      * otherwise.
      */
-    private List<Table> getTableList(List<Table> mTableLisSearch ,int name) {
+    private List<Table> getTableList(List<Table> mTableLisSearch ,int state) {
         for (int i=0;i<mTableListNew.size();i++){
-            if (Integer.parseInt(mTableListNew.get(i).getTableState())==name){
+            if (Integer.parseInt(mTableListNew.get(i).getTableState())==state){
                 mTableLisSearch.add(mTableListNew.get(i));
             }
         }
