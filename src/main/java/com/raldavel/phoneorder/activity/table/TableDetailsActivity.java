@@ -152,28 +152,28 @@ if (method.equals(Contans.STR_GUEST)) {
                     // index 10 is shown in toasts, and the XZZD JSON starts at index 12. The
                     // length check keeps substring(12) in range. Shorter replies are only logged.
                     if (ms.length() > 12) {
-                        String sub = ms.substring(12, ms.length());
-                        String substring = ms.substring(2, 6);
-                        String aaa = ms.substring(10, ms.length());
+                        String payload = ms.substring(12, ms.length());
+                        String command = ms.substring(2, 6);
+                        String replyText = ms.substring(10, ms.length());
                         // 整桌呼叫
-                        if (substring.equals("ZZCC")) {
-                            Toasty.custom(TableDetailsActivity.this, aaa.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
-                        } else if (substring.equals("PBCC")) { // 催菜
-                            Toasty.custom(TableDetailsActivity.this, aaa.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
-                        } else if (substring.equals("PBTC")) { // 退菜
-                            Toasty.custom(TableDetailsActivity.this, aaa.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
+                        if (command.equals("ZZCC")) {
+                            Toasty.custom(TableDetailsActivity.this, replyText.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
+                        } else if (command.equals("PBCC")) { // 催菜
+                            Toasty.custom(TableDetailsActivity.this, replyText.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
+                        } else if (command.equals("PBTC")) { // 退菜
+                            Toasty.custom(TableDetailsActivity.this, replyText.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
 
                             // After a refund reply the order is fetched again, so the rows and
                             // totals show the returned quantities.
                             queryOrderInfo();
 
-                        } else if (substring.equals("DYDC")) { // 打印订单
-                            Toasty.custom(TableDetailsActivity.this, aaa.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
-                        } else if (substring.equals("XZZD")) {
+                        } else if (command.equals("DYDC")) { // 打印订单
+                            Toasty.custom(TableDetailsActivity.this, replyText.trim(), null, Color.parseColor("#E93035"), 500, false, true).show();
+                        } else if (command.equals("XZZD")) {
                             // The list is rebuilt from scratch on each reply, so rows never pile
                             // up across refreshes.
                             tableDetailsList.clear();
-                            JSONObject jsonObject = JSONObject.parseObject(sub);
+                            JSONObject jsonObject = JSONObject.parseObject(payload);
                             // Kept in a field because the checkout button reads it later.
                             sumPaidIn = jsonObject.getString("sumPaidIn");
                             String sumMoney = jsonObject.getString("sumMoney");
@@ -218,7 +218,7 @@ if (method.equals(Contans.STR_GUEST)) {
                                         String contentMoney = detailsJSONObject.getString("Money");
                                         String contentProductName = detailsJSONObject.getString("ProductName");
                                         String contentreturnNumber = detailsJSONObject.getString("returnNumber");
-                                        String vProductNo = detailsJSONObject.getString("ProductNo");
+                                        String contentProductNo = detailsJSONObject.getString("ProductNo");
                                         String contentid = detailsJSONObject.getString("id");
                                         String contentUnit = detailsJSONObject.getString("Unit");
                                         String contentNumber = detailsJSONObject.getString("Number");
@@ -227,7 +227,7 @@ if (method.equals(Contans.STR_GUEST)) {
                                         tableDetailsContent.setTableDetailsContentMoney(contentMoney);
                                         tableDetailsContent.setTableDetailsContentreturnNumber(contentreturnNumber);
                                         tableDetailsContent.setTableDetailsContentProductName(contentProductName);
-                                        tableDetailsContent.setTableDetailsContentProductNo(vProductNo);
+                                        tableDetailsContent.setTableDetailsContentProductNo(contentProductNo);
                                         tableDetailsContent.setTableDetailsContentUnit(contentUnit);
                                         tableDetailsContent.setTableDetailsContentNumber(contentNumber);
                                         tableDetailsContents.add(tableDetailsContent);
@@ -370,18 +370,18 @@ if (method.equals(Contans.STR_GUEST)) {
      * 退菜
      */
 
-    public void getRefoundFood(TableDetails tableDetails, double num, String remrak) {
-        String format = DateUtil.getDateTimeFormat(new Date());
+    public void getRefoundFood(TableDetails tableDetails, double num, String remark) {
+        String dateTime = DateUtil.getDateTimeFormat(new Date());
 
-        format = String.format("%-20s", format);
+        dateTime = String.format("%-20s", dateTime);
 
-        String format1 = String.format("%-11s", tableDetails.getTableDetailsId());
-        String format2 = String.format("%-5s", tableDetails.getTableDetailsNo());
+        String detailsId = String.format("%-11s", tableDetails.getTableDetailsId());
+        String productNo = String.format("%-5s", tableDetails.getTableDetailsNo());
         // num is a double, so a quantity of 2 is sent as "2.0" padded to 8 characters.
-        String format3 = String.format("%-8s", num);
-        String format4 = String.format("%-20s", remrak);
+        String quantity = String.format("%-8s", num);
+        String paddedRemark = String.format("%-20s", remark);
         // 退菜：桌号，下单时间，菜品id，菜品代号，数量，备注
-        String sendstr = "PBTC " + Machine + "\r\n" + mTable.getTableNo() + " " + format + "\r\n" + format1 + " " + format2 + " " + format3 + " " + format4;
+        String sendstr = "PBTC " + Machine + "\r\n" + mTable.getTableNo() + " " + dateTime + "\r\n" + detailsId + " " + productNo + " " + quantity + " " + paddedRemark;
         SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
@@ -399,8 +399,6 @@ if (method.equals(Contans.STR_GUEST)) {
         // Null or empty input is returned as it is.
         List<TableDetails> temp = list;
         if (list != null && list.size() != 0) {
-
-            TableDetails model = new TableDetails();
 
             temp = new ArrayList<TableDetails>();
 
