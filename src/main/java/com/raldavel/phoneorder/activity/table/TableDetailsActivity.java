@@ -240,18 +240,18 @@ if (method.equals(Contans.STR_GUEST)) {
                             }
                             // The adapter gets a new flattened list, while tableDetailsList keeps
                             // only head rows for the next rebuild.
-                            List<TableDetails> tableDetailsList1 = new ArrayList<>();
+                            List<TableDetails> flattenedList = new ArrayList<>();
 
                             try {
 
                                 // handleList marks the beans in tableDetailsList as heads in
                                 // place.
-                                tableDetailsList1.addAll(handleList(tableDetailsList));
+                                flattenedList.addAll(handleList(tableDetailsList));
                             } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
                             }
 
-                            tableDetailAdapter.setTableDetailsList(tableDetailsList1);
+                            tableDetailAdapter.setTableDetailsList(flattenedList);
                             tableDetailAdapter.notifyDataSetChanged();
                         }
                     }
@@ -348,15 +348,15 @@ if (method.equals(Contans.STR_GUEST)) {
      */
 
     public void getReminder(TableDetails tableDetails) {
-        String format = DateUtil.getDateTimeFormat(new Date());
+        String dateTime = DateUtil.getDateTimeFormat(new Date());
 
         // Fields are left-justified and space-padded to fixed widths, and longer values are not
         // cut. For example, an id "123" under %-11s becomes "123" followed by 8 spaces.
-        format = String.format("%-20s", format);
+        dateTime = String.format("%-20s", dateTime);
 
-        String format1 = String.format("%-11s", tableDetails.getTableDetailsId());
-        String format2 = String.format("%-5s", tableDetails.getTableDetailsNo());
-        String sendstr = "PBCC " + Machine + "\r\n" + mTable.getTableNo() + " " + format + "\r\n" + format1 + " " + format2;
+        String detailsId = String.format("%-11s", tableDetails.getTableDetailsId());
+        String productNo = String.format("%-5s", tableDetails.getTableDetailsNo());
+        String sendstr = "PBCC " + Machine + "\r\n" + mTable.getTableNo() + " " + dateTime + "\r\n" + detailsId + " " + productNo;
         SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
@@ -438,36 +438,36 @@ if (method.equals(Contans.STR_GUEST)) {
     public void onViewClicked(View view) {
         // Index of the first selected row in the adapter's flattened list, or -1 when none is
         // selected.
-        int i1 = -1;
+        int selectedIndex = -1;
         for (int i = 0; i < tableDetailAdapter.getTableDetailsList().size(); i++) {
             if (tableDetailAdapter.getTableDetailsList().get(i).isSelect()) {
-              i1 = i;
+              selectedIndex = i;
                 break;
             }
 
         }
         switch (view.getId()) {
             case R.id.btn_food_detail_reminder:
-                if (i1 == -1) {
+                if (selectedIndex == -1) {
                     Toast.makeText(this,"请先选择催菜菜品~",Toast.LENGTH_SHORT).show();
                     break;
                 }
-               getReminder(tableDetailAdapter.getTableDetailsList().get(i1));
+               getReminder(tableDetailAdapter.getTableDetailsList().get(selectedIndex));
                 break;
             case R.id.btn_food_detail_refound:
-                if (i1 == -1) {
+                if (selectedIndex == -1) {
                     Toast.makeText(this,"请先选择退菜菜品~",Toast.LENGTH_SHORT).show();
                     break;
                 }
-                double num = Double.parseDouble(tableDetailAdapter.getTableDetailsList().get(i1).getTableDetailsNum());
-                double  refoundNum = Double.parseDouble(tableDetailAdapter.getTableDetailsList().get(i1).getTableDetailsReturnNumber());
+                double num = Double.parseDouble(tableDetailAdapter.getTableDetailsList().get(selectedIndex).getTableDetailsNum());
+                double  refoundNum = Double.parseDouble(tableDetailAdapter.getTableDetailsList().get(selectedIndex).getTableDetailsReturnNumber());
                 // When the returned quantity already equals the ordered quantity, nothing is left
                 // to refund.
                 if (num == refoundNum) {
                     Toast.makeText(this,"菜品不可退~",Toast.LENGTH_SHORT).show();
                     break;
                 }
-                RefoundFoodDialog refoundFoodDialog = new RefoundFoodDialog(this,tableDetailAdapter.getTableDetailsList().get(i1));
+                RefoundFoodDialog refoundFoodDialog = new RefoundFoodDialog(this,tableDetailAdapter.getTableDetailsList().get(selectedIndex));
                 refoundFoodDialog.show();
                 break;
             case R.id.btn_print_order:
