@@ -46,8 +46,8 @@ public class TableDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    public void setOnItemClickListener(OnItemClickListener o) {
-        mOnItemClickListener = o;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
     }
 
 
@@ -85,7 +85,7 @@ public class TableDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 headViewHolder.tvTableDetailsState.setText(tableDetails.getTableDetailsReturnNumber());
             }
 
-            ((ViewHolder) holder).llItemOnclick.setOnClickListener(new View.OnClickListener() {
+            headViewHolder.llItemOnclick.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -98,19 +98,19 @@ public class TableDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Both branches set every colour because a recycled holder keeps the colours of the
             // row it showed last. Selected rows get a slate background with white text.
             if (tableDetails.isSelect()) {
-                ((ViewHolder) holder).llItemOnclick.setBackgroundColor(context.getResources().getColor(R.color.slategray));
-                ((ViewHolder) holder).tvTableDetailsName.setTextColor(context.getResources().getColor(R.color.white));
-                ((ViewHolder) holder).tvTableDetailsPrice.setTextColor(context.getResources().getColor(R.color.white));
-                ((ViewHolder) holder).tvTableDetailsNum.setTextColor(context.getResources().getColor(R.color.white));
-                ((ViewHolder) holder).tvTableDetailsMoney.setTextColor(context.getResources().getColor(R.color.white));
-                ((ViewHolder) holder).tvTableDetailsState.setTextColor(context.getResources().getColor(R.color.white));
+                headViewHolder.llItemOnclick.setBackgroundColor(context.getResources().getColor(R.color.slategray));
+                headViewHolder.tvTableDetailsName.setTextColor(context.getResources().getColor(R.color.white));
+                headViewHolder.tvTableDetailsPrice.setTextColor(context.getResources().getColor(R.color.white));
+                headViewHolder.tvTableDetailsNum.setTextColor(context.getResources().getColor(R.color.white));
+                headViewHolder.tvTableDetailsMoney.setTextColor(context.getResources().getColor(R.color.white));
+                headViewHolder.tvTableDetailsState.setTextColor(context.getResources().getColor(R.color.white));
             } else {
-                ((ViewHolder) holder).llItemOnclick.setBackgroundColor(context.getResources().getColor(R.color.floralwhite));
-                ((ViewHolder) holder).tvTableDetailsName.setTextColor(context.getResources().getColor(R.color.gray_9f));
-                ((ViewHolder) holder).tvTableDetailsPrice.setTextColor(context.getResources().getColor(R.color.gray_9f));
-                ((ViewHolder) holder).tvTableDetailsNum.setTextColor(context.getResources().getColor(R.color.gray_9f));
-                ((ViewHolder) holder).tvTableDetailsMoney.setTextColor(context.getResources().getColor(R.color.gray_9f));
-                ((ViewHolder) holder).tvTableDetailsState.setTextColor(context.getResources().getColor(R.color.maincolor));
+                headViewHolder.llItemOnclick.setBackgroundColor(context.getResources().getColor(R.color.floralwhite));
+                headViewHolder.tvTableDetailsName.setTextColor(context.getResources().getColor(R.color.gray_9f));
+                headViewHolder.tvTableDetailsPrice.setTextColor(context.getResources().getColor(R.color.gray_9f));
+                headViewHolder.tvTableDetailsNum.setTextColor(context.getResources().getColor(R.color.gray_9f));
+                headViewHolder.tvTableDetailsMoney.setTextColor(context.getResources().getColor(R.color.gray_9f));
+                headViewHolder.tvTableDetailsState.setTextColor(context.getResources().getColor(R.color.maincolor));
             }
 
         } else if (holder instanceof ContentViewHolder) {
