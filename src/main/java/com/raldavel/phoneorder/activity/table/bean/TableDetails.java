@@ -150,7 +150,6 @@ public class TableDetails implements Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        TableDetails td = (TableDetails) super.clone();
         return super.clone();
     }
 
