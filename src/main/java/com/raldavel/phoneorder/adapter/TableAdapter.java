@@ -41,9 +41,9 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private OnItemClickListener mOnItemClickListener = null;
     private OnItemOnLongClickListener mOnItemOnLongClickListener = null;
 
-    public TableAdapter(Context context, List<Table> mtableList) {
+    public TableAdapter(Context context, List<Table> tableList) {
         this.context = context;
-        mTableList = mtableList;
+        mTableList = tableList;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -124,7 +124,7 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final OccupyHoldr viewHolder = (OccupyHoldr) holder;
             // State 4 shows "to clear" with the default background. Any other state that reaches
             // this holder, such as 5, is shown as locked with the yellow background.
-            if (Integer.parseInt(mTableList.get(position).getTableState()) == 4) {
+            if (Integer.parseInt(mTableList.get(position).getTableState()) == OCCUPY) {
                 viewHolder.tableName.setText("待清台");
                 viewHolder.llLocalBg.setBackground(context.getResources().getDrawable(R.drawable.bg_clear_table_shap));
             } else {
