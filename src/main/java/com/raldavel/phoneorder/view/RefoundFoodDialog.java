@@ -127,10 +127,10 @@ public class RefoundFoodDialog extends Dialog  {
     public void getFoodRetreat(){
         retreatReasonList.clear();
         RetreatReasonDao retreatReasonDao = GreenDaoUtils.getInstance().getSession(tableDetailsActivity).getRetreatReasonDao();
-        List<RetreatReason> user = (List<RetreatReason>) retreatReasonDao.queryBuilder().build().list();
-        Iterator iterator1=user.iterator();
-        while(iterator1.hasNext()){
-            RetreatReason retreatReason = (RetreatReason) iterator1.next();
+        List<RetreatReason> retreatReasons = retreatReasonDao.queryBuilder().build().list();
+        Iterator<RetreatReason> iterator=retreatReasons.iterator();
+        while(iterator.hasNext()){
+            RetreatReason retreatReason = iterator.next();
             Log.i("zzzzzzzzzzzz", "person:" + retreatReason.toString());
             retreatReasonList.add(retreatReason);
         }
