@@ -66,7 +66,7 @@ public class CheckMemberMessageActivity extends MyBaseAvtivity implements View.O
     Table mTable;
     String mMoney;
     List<String> mCard;
-    Handler handler3;
+    Handler replyHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,16 +99,16 @@ public class CheckMemberMessageActivity extends MyBaseAvtivity implements View.O
         tvMemberCardIsMember.setText(mCard.get(27));
 
         // The PBJZ reply is shown; unless it starts with "N" (refused) the app returns to the tables.
-        handler3 = new Handler() {
+        replyHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 String message = (String) msg.obj;
                 if (!message.equals("")) {
                     mWaitDialog.dismiss();
-                    String aaa = message.substring(12, message.length());
-                    Toasty.custom(CheckMemberMessageActivity.this, aaa, null,
+                    String body = message.substring(12, message.length());
+                    Toasty.custom(CheckMemberMessageActivity.this, body, null,
                             Color.parseColor("#E93035"), 500, false, true).show();
-                    if (!aaa.startsWith("N")) {
+                    if (!body.startsWith("N")) {
                         //结账成功返回桌台
                         Intent intent = new Intent(CheckMemberMessageActivity.this, TableActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -134,7 +134,7 @@ public class CheckMemberMessageActivity extends MyBaseAvtivity implements View.O
         payMoney.setPayMoney(mMoney);
         payList.add(payMoney);
         collectMoney.setPayList(payList);
-        settle(mTable, collectMoney, handler3);
+        settle(mTable, collectMoney, replyHandler);
     }
 
     @Override

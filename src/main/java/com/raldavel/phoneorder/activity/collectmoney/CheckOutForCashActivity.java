@@ -82,7 +82,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
 
     PayMethodDao payMethodDao;
 
-    private Handler handler3;
+    private Handler replyHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
 
         // Receives the replies to all three socket requests. Empty replies are ignored and the
         // wait dialog stays up.
-        handler3 = new Handler() {
+        replyHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -107,10 +107,10 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                     mWaitDialog.dismiss();
                     // The reply body starts at index 12. A body beginning with "N" is shown as an
                     // error toast.
-                    String aaa = message.substring(12, message.length());
+                    String body = message.substring(12, message.length());
                     Log.i("aaa", message);
-                    if (StringUtils.isObjectNotEmpty(aaa)) {
-                        if (!aaa.substring(0, 1).equals("N")) {
+                    if (StringUtils.isObjectNotEmpty(body)) {
+                        if (!body.substring(0, 1).equals("N")) {
                             // The state code is characters 2 to 6 of the reply, trimmed, and picks
                             // the branch below.
                             String state = message.substring(2, 7).trim();
@@ -129,9 +129,9 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                                 // The screen closes only once the server confirms the cancel, not
                                 // when the cancel is sent.
                                 finish();
-                            } else if (XJZ2.equals(state)) {
-                                Log.i("money_ys", aaa);
-                                Toasty.custom(CheckOutForCashActivity.this, aaa, null,
+                            } else if (PBJZ.equals(state)) {
+                                Log.i("money_ys", body);
+                                Toasty.custom(CheckOutForCashActivity.this, body, null,
                                         Color.parseColor("#E93035"), 500, false, true).show();
                                 //结账成功返回桌台
                                 finish();
@@ -144,7 +144,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                                 finish();
                             }
                         } else {
-                            Toasty.custom(CheckOutForCashActivity.this, aaa, null,
+                            Toasty.custom(CheckOutForCashActivity.this, body, null,
                                     Color.parseColor("#E93035"), 500, false, true).show();
                         }
                     }
@@ -262,7 +262,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
 
     //取消结账
     public void cancelPay() {
-        cancelCheckout(mTable, handler3);
+        cancelCheckout(mTable, replyHandler);
     }
 
     public void requesXJmoney() {
@@ -270,7 +270,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
 
         String sendstr = XJZ1 + " 001\r\n" +
                 mTable.getTableNo() + "    0001 20010011";
-        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, handler3, new SocketHelper.OnErrorLisenter() {
+        SocketHelper.getInstance().socket(sendstr, localIp, localPortInt, replyHandler, new SocketHelper.OnErrorLisenter() {
             @Override
             public void OnErrorLisenter() {
                 mWaitDialog.dismiss();
@@ -361,7 +361,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
      */
     String payMoey = "0";
     private String XJZ1 = "XJZ1";
-    private String XJZ2 = "PBJZ";
+    private String PBJZ = "PBJZ";
 
     /**
      * Appends a keypad value to the focused amount. "0" and "0.00" are replaced outright. Text
@@ -540,7 +540,7 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
         }
 
         collectMoney.setPayList(payList);
-        settle(mTable, collectMoney, handler3);
+        settle(mTable, collectMoney, replyHandler);
 
     }
 

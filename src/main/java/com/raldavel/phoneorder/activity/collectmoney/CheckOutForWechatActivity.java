@@ -77,11 +77,11 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
      */
     String mState;
     private String QXJZ = "QXJZ";
-    private String XJZ2 = "PBJZ";
+    private String PBJZ = "PBJZ";
 
     PayMethodDao payMethodDao;
 
-    private Handler handler3;
+    private Handler replyHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,22 +152,22 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
         });
 
         // Same replies as the cash screen: QXJZ closes it, PBJZ returns to the tables.
-        handler3 = new Handler() {
+        replyHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
                 String message = (String) msg.obj;
                 if (!message.equals("")) {
                     mWaitDialog.dismiss();
-                    String aaa = message.substring(12, message.length());
+                    String body = message.substring(12, message.length());
                     Log.i("aaa", message);
-                    if (StringUtils.isObjectNotEmpty(aaa)) {
-                        if (!aaa.substring(0, 1).equals("N")) {
+                    if (StringUtils.isObjectNotEmpty(body)) {
+                        if (!body.substring(0, 1).equals("N")) {
                             String state = message.substring(2, 7).trim();
                             if (QXJZ.equals(state)) {
                                 finish();
-                            } else if (XJZ2.equals(state)) {
-                                Toasty.custom(CheckOutForWechatActivity.this, aaa, null,
+                            } else if (PBJZ.equals(state)) {
+                                Toasty.custom(CheckOutForWechatActivity.this, body, null,
                                         Color.parseColor("#E93035"), 500, false, true).show();
                                 //结账成功返回桌台
                                 Intent intent = new Intent();
@@ -177,7 +177,7 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
                                 finish();
                             }
                         } else {
-                            Toasty.custom(CheckOutForWechatActivity.this, aaa, null,
+                            Toasty.custom(CheckOutForWechatActivity.this, body, null,
                                     Color.parseColor("#E93035"), 500, false, true).show();
                         }
                     }
@@ -236,7 +236,7 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
 
     //取消结账
     public void cancelPay() {
-        cancelCheckout(mTable, handler3);
+        cancelCheckout(mTable, replyHandler);
     }
 
     /**
@@ -262,7 +262,7 @@ public class CheckOutForWechatActivity extends MyBaseAvtivity {
         payMoney.setPayMoney(checkMoney);
         payList.add(payMoney);
         collectMoney.setPayList(payList);
-        settle(mTable, collectMoney, handler3);
+        settle(mTable, collectMoney, replyHandler);
     }
 
     @Override
