@@ -369,8 +369,8 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
      * at 2 and 2 < 5 - 2, so the key is refused.
      */
     private void setNum(String num) {
-        if (isFouse() != -1) {
-            payMoey = selectPayMethodList.get(isFouse()).getPayMethodMoney();
+        if (focusedIndex() != -1) {
+            payMoey = selectPayMethodList.get(focusedIndex()).getPayMethodMoney();
             String editText = payMoey;
             if (editText.equals("0")) {
                 payMoey = num;
@@ -391,14 +391,14 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                     return;
                 }
 
-                // jm is the length, or the point's index plus one when a point exists. "123456"
-                // gives 6 and accepts one more key, "1234567" gives 7 and refuses.
-                int jm = editText.length();
+                // lengthToPoint is the length, or the point's index plus one when a point exists.
+                // "123456" gives 6 and accepts one more key, "1234567" gives 7 and refuses.
+                int lengthToPoint = editText.length();
                 if (editText.lastIndexOf(".") != -1) {
-                    jm = editText.lastIndexOf(".") + 1;
+                    lengthToPoint = editText.lastIndexOf(".") + 1;
                 }
 
-                if (jm >= 7) {
+                if (lengthToPoint >= 7) {
                     Toast.makeText(getApplicationContext(),
                             "收款金额不能超过7位数", Toast.LENGTH_SHORT).show();
                 } else {
@@ -416,8 +416,8 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
      * 删除
      */
     private void setback() {
-        if (isFouse() != -1) {
-            payMoey = selectPayMethodList.get(isFouse()).getPayMethodMoney();
+        if (focusedIndex() != -1) {
+            payMoey = selectPayMethodList.get(focusedIndex()).getPayMethodMoney();
             // Removes the last character, and a single remaining digit (with its minus sign, if
             // any) becomes "0".
             if (payMoey.replace("-", "").length() > 1) {
@@ -437,14 +437,14 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
     /**
      * 点
      *
-     * @param sport
+     * @param spot
      */
-    private void setSpot(String sport) {
-        if (isFouse() != -1) {
-            payMoey = selectPayMethodList.get(isFouse()).getPayMethodMoney();
+    private void setSpot(String spot) {
+        if (focusedIndex() != -1) {
+            payMoey = selectPayMethodList.get(focusedIndex()).getPayMethodMoney();
             if (payMoey.contains("+")) {
 
-                payMoey += sport;
+                payMoey += spot;
             } else {
                 try {
                     // A second decimal point is refused.
@@ -455,9 +455,9 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
                         // "+" is absent here, so this branch is reached only by an empty amount,
                         // which becomes "0.".
                         if (payMoey.lastIndexOf("+") == payMoey.length() - 1) {
-                            payMoey = payMoey + "0" + sport;
+                            payMoey = payMoey + "0" + spot;
                         } else {
-                            payMoey += sport;
+                            payMoey += spot;
                         }
                     }
 
@@ -473,22 +473,22 @@ public class CheckOutForCashActivity extends MyBaseAvtivity {
     }
 
     //判断是否选择
-    private int isFouse() {
-        int isSelect = -1;
+    private int focusedIndex() {
+        int index = -1;
         for (int i = 0; i < selectPayMethodList.size(); i++) {
             if (selectPayMethodList.get(i).isFouse()) {
-                isSelect = i;
+                index = i;
             }
         }
-        return isSelect;
+        return index;
     }
 
     //设置收款金额
     private void setMoney() {
 
-        if (isFouse() != -1) {
+        if (focusedIndex() != -1) {
             //更新当前选中收款方式的金额
-            selectPayMethodList.get(isFouse()).setPayMethodMoney(payMoey);
+            selectPayMethodList.get(focusedIndex()).setPayMethodMoney(payMoey);
             selectPayMethodAdapter.notifyDataSetChanged();
         }
         double allMoney = 0;
