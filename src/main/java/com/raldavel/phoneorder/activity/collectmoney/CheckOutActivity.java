@@ -2,7 +2,6 @@ package com.raldavel.phoneorder.activity.collectmoney;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -45,7 +44,6 @@ public class CheckOutActivity extends MyBaseAvtivity implements View.OnClickList
     Table mTable;
 
     boolean isCheckMoney, isCheckWechat, isCheckAlipay, isCheckMember;
-    Handler handler3;
 
 
     @Override
