@@ -1,6 +1,7 @@
 package com.raldavel.phoneorder.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class CartDialog extends Dialog implements View.OnClickListener, CarAdapt
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setAttributes(lp);
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.windowAnimations = R.style.MyDialogAnimationCenter;
         params.gravity = Gravity.CENTER | Gravity.TOP | Gravity.RIGHT;

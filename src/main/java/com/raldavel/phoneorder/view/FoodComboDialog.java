@@ -1,6 +1,7 @@
 package com.raldavel.phoneorder.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public class FoodComboDialog extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setAttributes(lp);
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0)); //将dialog的背景颜色设置为透明，达到去除黑边的效果。
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //将dialog的背景颜色设置为透明，达到去除黑边的效果。
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         params.windowAnimations = R.style.MyDialogAnimationCenter;  // 动画样式
         params.gravity = Gravity.TOP | Gravity.RIGHT;  //初始化 Gravity 的值，

@@ -1,6 +1,7 @@
 package com.raldavel.phoneorder.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -40,7 +41,7 @@ public class TextProgressDialog extends AlertDialog {
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		dialogWindow.setAttributes(lp);
 		// Transparent window background, so only the layout's own drawing shows.
-		dialogWindow.setBackgroundDrawable(new ColorDrawable(0));// 透明背景
+		dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 透明背景
 		// initView must run first, because initData writes into the views it looks up.
 		initView();
 		initData();
