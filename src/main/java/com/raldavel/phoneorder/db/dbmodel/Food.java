@@ -258,7 +258,6 @@ public class Food implements Cloneable {
    */
   @Override
   public Object clone() throws CloneNotSupportedException {
-    Food food = (Food) super.clone();
     return super.clone();
   }
 

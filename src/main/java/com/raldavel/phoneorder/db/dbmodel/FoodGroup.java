@@ -80,7 +80,6 @@ public class FoodGroup implements Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         FoodGroup clone = (FoodGroup) super.clone();
-        clone = (FoodGroup) super.clone();
         return clone;
     }
 
