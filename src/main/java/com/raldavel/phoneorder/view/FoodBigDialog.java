@@ -117,12 +117,12 @@ public class FoodBigDialog extends Dialog implements FoodSpecificationsAdapter.O
         if (mFood.getFoodOperandiList() == null) {
             llOperandi.setVisibility(View.GONE);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mOrderActivity);
-        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRvSpecificationsBigFood.setLayoutManager(linearLayoutManager);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mOrderActivity);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvOperandiBigFood.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager specificationsLayoutManager = new LinearLayoutManager(mOrderActivity);
+        specificationsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRvSpecificationsBigFood.setLayoutManager(specificationsLayoutManager);
+        LinearLayoutManager operandiLayoutManager = new LinearLayoutManager(mOrderActivity);
+        operandiLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvOperandiBigFood.setLayoutManager(operandiLayoutManager);
         mRvSpecificationsBigFood.setAdapter(mFoodSpecificationsAdapter);
         rvOperandiBigFood.setAdapter(foodOperandiAdapter);
         mBigimageFoodnameTv.setText(mFood.getFoodName());
@@ -155,19 +155,19 @@ public class FoodBigDialog extends Dialog implements FoodSpecificationsAdapter.O
                     // quantity 1. The money defaults to the base price, so a choice made only in
                     // the second list keeps the dish price.
                     Food food = new Food();
-                    FoodSizeSpecs foodSpecialtaste = new FoodSizeSpecs();
-                    foodSpecialtaste.setFoodSizeSpecsMoney(mFood.getFoodPrice() + "");
+                    FoodSizeSpecs sizeSpecs = new FoodSizeSpecs();
+                    sizeSpecs.setFoodSizeSpecsMoney(mFood.getFoodPrice() + "");
                     if(position !=-1) {
                         // The position indexes the same list the adapter shows, so it stays valid
                         // while that list is unchanged.
                         FoodSizeSpecs foodSpeci=mFoodSpecificationsAdapter.getFoodSpecialtastes().get(position);
-                        foodSpecialtaste.setFoodSizeSpecsMoney(foodSpeci.getFoodSizeSpecsMoney());
-                        foodSpecialtaste.setFoodSizeSpecsStorenum(foodSpeci.getFoodSizeSpecsStorenum());
-                        foodSpecialtaste.setFoodSizeSpecsNum(foodSpeci.getFoodSizeSpecsNum());
-                        foodSpecialtaste.setFoodSizeSpecsMemberMoney(foodSpeci.getFoodSizeSpecsMemberMoney());
-                        foodSpecialtaste.setFoodSizeSpecsName(foodSpeci.getFoodSizeSpecsName());
-                        foodSpecialtaste.setFoodSizeSpecsMeaasge(foodSpeci.getFoodSizeSpecsMeaasge());
-                        foodSpecialtaste.setFoodSizeSpecsSelectNum(1);
+                        sizeSpecs.setFoodSizeSpecsMoney(foodSpeci.getFoodSizeSpecsMoney());
+                        sizeSpecs.setFoodSizeSpecsStorenum(foodSpeci.getFoodSizeSpecsStorenum());
+                        sizeSpecs.setFoodSizeSpecsNum(foodSpeci.getFoodSizeSpecsNum());
+                        sizeSpecs.setFoodSizeSpecsMemberMoney(foodSpeci.getFoodSizeSpecsMemberMoney());
+                        sizeSpecs.setFoodSizeSpecsName(foodSpeci.getFoodSizeSpecsName());
+                        sizeSpecs.setFoodSizeSpecsMeaasge(foodSpeci.getFoodSizeSpecsMeaasge());
+                        sizeSpecs.setFoodSizeSpecsSelectNum(1);
                     }
                    // This object is attached even when only a specification was chosen, in which
                    // case its fields are left unset.
@@ -177,10 +177,10 @@ public class FoodBigDialog extends Dialog implements FoodSpecificationsAdapter.O
                         foodOperandi.setFoodOperandiName(foodOper.getFoodOperandiName());
                         foodOperandi.setFoodOperandiNo(foodOper.getFoodOperandiNo());
                         foodOperandi.setFoodProductNo(foodOper.getFoodProductNo());
-                        foodSpecialtaste.setFoodSizeSpecsSelectNum(1);
+                        sizeSpecs.setFoodSizeSpecsSelectNum(1);
                     }
                     food.setFood(mFood);
-                    food.setFoodSizeSpecs(foodSpecialtaste);
+                    food.setFoodSizeSpecs(sizeSpecs);
                     food.setFoodOperandi(foodOperandi);
                     mOrderActivity.updateSpecificationFood(food, 1);
                 }
