@@ -186,22 +186,22 @@ public class FoodComboDialog extends Dialog {
     private List<FoodGroup> handleList(List<FoodGroup> foodGroupList) throws CloneNotSupportedException {
         if (foodGroupList == null || foodGroupList.size() == 0)
             return foodGroupList;
-        FoodGroup itemBeanPar=new FoodGroup();
-        List<FoodGroup> mTemp = new ArrayList<>();
+        FoodGroup memberItem=new FoodGroup();
+        List<FoodGroup> flatList = new ArrayList<>();
         for (int i = 0; i < foodGroupList.size(); i++) {
             FoodGroup foodGroup = foodGroupList.get(i);
             foodGroup.setType(FoodGroup.VIEW_TYPE_HEAD);
-            mTemp.add(foodGroup);
+            flatList.add(foodGroup);
             for (int j = 0; j <foodGroupList.get(i).getGroupCounteList().size() ; j++) {
                 foodGroupList.get(i).getGroupCounteList().get(j).setSelect(false);
                 foodGroupList.get(i).getGroupCounteList().get(j).setFoodGroupCounteBjNo("0");
-               itemBeanPar= (FoodGroup) foodGroup.clone();
-                itemBeanPar.setType(FoodGroup.VIEW_TYPE_CONTENT);
-                itemBeanPar.setPosition(j);//对子item进行位置标记
-                mTemp.add(itemBeanPar);
+               memberItem= (FoodGroup) foodGroup.clone();
+                memberItem.setType(FoodGroup.VIEW_TYPE_CONTENT);
+                memberItem.setPosition(j);//对子item进行位置标记
+                flatList.add(memberItem);
             }
         }
-        return mTemp;
+        return flatList;
     }
 
 
@@ -224,17 +224,17 @@ public class FoodComboDialog extends Dialog {
                 // number of members selected.
                 if(isSelect()) {
                     mFood.setFoodNum(count);
-                    List<FoodGroup> mComboGroupses = new ArrayList<>();
+                    List<FoodGroup> comboGroups = new ArrayList<>();
                     // The selected members of all groups are gathered in group order and stored on
                     // mFood, which is passed on with the counter quantity.
                     for (int i = 0; i <  mFood.getGroupCounteList().size(); i++) {
-                        mComboGroupses.add( mFood.getGroupCounteList().get(i));
+                        comboGroups.add( mFood.getGroupCounteList().get(i));
                     }
                     List<FoodGroupCounte> foodGroupCounteList = new ArrayList<>();
-                    for (int j = 0; j < mComboGroupses.size(); j++) {
-                        for (int k = 0; k < mComboGroupses.get(j).getGroupCounteList().size(); k++) {
-                            if (mComboGroupses.get(j).getGroupCounteList().get(k).isSelect()) {
-                                foodGroupCounteList.add(mComboGroupses.get(j).getGroupCounteList().get(k));
+                    for (int j = 0; j < comboGroups.size(); j++) {
+                        for (int k = 0; k < comboGroups.get(j).getGroupCounteList().size(); k++) {
+                            if (comboGroups.get(j).getGroupCounteList().get(k).isSelect()) {
+                                foodGroupCounteList.add(comboGroups.get(j).getGroupCounteList().get(k));
                             }
                         }
                     }
@@ -263,13 +263,13 @@ public class FoodComboDialog extends Dialog {
             if (maxSelQuantity == -1) {
                 maxSelQuantity = foodGroupCountes.size();
             }
-            int maxSelect=0;
+            int selectedCount=0;
           for (int j = 0; j <foodGroupCountes.size() ; j++) {
                 if(foodGroupCountes.get(j).isSelect()){
-                    maxSelect+=1;
+                    selectedCount+=1;
                 }
             }
-          if(maxSelQuantity!=maxSelect){
+          if(maxSelQuantity!=selectedCount){
               isSelectMax=false;
               break;
           }else {
