@@ -1573,7 +1573,7 @@ class Json {
                 i++;
             }
             try {
-                return new java.math.BigDecimal(s.substring(start, i));
+                return new BigDecimal(s.substring(start, i));
             } catch (NumberFormatException e) {
                 throw error("bad number");
             }
@@ -1671,8 +1671,8 @@ class Json {
                 write(b, o, enc);
             }
             b.append(']');
-        } else if (v instanceof java.math.BigDecimal) {
-            b.append(((java.math.BigDecimal) v).toPlainString());
+        } else if (v instanceof BigDecimal) {
+            b.append(((BigDecimal) v).toPlainString());
         } else if (v instanceof Number || v instanceof Boolean) {
             b.append(v);
         } else {
