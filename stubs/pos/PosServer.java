@@ -805,9 +805,9 @@ class Pos {
                     || l.charAt(l.length() - tail + 21) != ' ') {
                 throw new Refuse("点菜失败：第" + row + "行格式不对");
             }
-            String t2 = l.substring(l.length() - tail);
-            String id = t2.substring(1, 21).trim();
-            String state = t2.substring(22, 23);
+            String tailText = l.substring(l.length() - tail);
+            String id = tailText.substring(1, 21).trim();
+            String state = tailText.substring(22, 23);
             if (!state.equals("0") && !state.equals("1")) {
                 throw new Refuse("点菜失败：第" + row + "行状态不对：" + state);
             }
@@ -846,7 +846,7 @@ class Pos {
                 if (!products.containsKey(productNo)) {
                     throw new Refuse("点菜失败：没有编号为" + productNo + "的菜品");
                 }
-                describe(line, t2.substring(23, 26).trim(), t2.substring(26, 29).trim());
+                describe(line, tailText.substring(23, 26).trim(), tailText.substring(26, 29).trim());
                 pkg = null;
                 pkgId = null;
                 added.add(line);
@@ -916,11 +916,11 @@ class Pos {
         Table t = table(line(lines, 1).trim());
         List<Object> details = new ArrayList<>();
         for (Line l : t.lines) {
-            List<Object> pd = new ArrayList<>();
+            List<Object> packageDetail = new ArrayList<>();
             for (Line c : l.contents) {
-                pd.add(detail(c, new ArrayList<>()));
+                packageDetail.add(detail(c, new ArrayList<>()));
             }
-            details.add(detail(l, pd));
+            details.add(detail(l, packageDetail));
         }
         return Json.write(obj("tableNo", t.no, "sumMoney", money(gross(t)).toPlainString(),
                 "sumPaidIn", money(net(t)).toPlainString(), "sumNumber", qty(count(t)), "details", details));
