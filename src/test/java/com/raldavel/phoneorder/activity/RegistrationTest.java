@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,7 +68,7 @@ public class RegistrationTest extends PosTestSupport {
         assertTrue(log.contains("registerCodeBind {\"diveNo\":\"" + ((TextView) dialog.findViewById(R.id.tv_phone_num)).getText()
                 + "\",\"registerCode\":\"A1B2C3D4E5\"}"));
         assertTrue(dialog.isShowing());
-        SharedPreferences prefs = app().getSharedPreferences("phoneorder_setting", 0);
+        SharedPreferences prefs = app().getSharedPreferences("phoneorder_setting", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("isRegist", false));
         assertFalse(prefs.contains("registerCode") || prefs.contains("diveNo"));
     }
