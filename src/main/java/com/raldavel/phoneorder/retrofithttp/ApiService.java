@@ -12,7 +12,7 @@ public interface ApiService {
 
     @POST("portalapi/v1/companyProduct/checkProductInfo")
     Observable<Object> checkProductInfo(@Query("storeCode") String storeCode,
-                                        @Query("productNo") String productNo);
+                                        @Query("productNo") String xbcode);
 
 
     @POST("portalapi/v1/companyProduct/checkRegisterCode")
