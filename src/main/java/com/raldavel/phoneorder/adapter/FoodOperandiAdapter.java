@@ -99,14 +99,14 @@ public class FoodOperandiAdapter    extends RecyclerView.Adapter<FoodOperandiAda
         }
     }
 
-    public List<FoodOperandi> getFoodSpecialtastes() {
+    public List<FoodOperandi> getFoodOperandiList() {
         return mFoodOperandiList;
     }
 
     /**
      * Replaces the reference without notifying the adapter.
      */
-    public void setFoodSpecialtastes(List<FoodOperandi> foodOperandiList) {
+    public void setFoodOperandiList(List<FoodOperandi> foodOperandiList) {
         mFoodOperandiList = foodOperandiList;
     }
 

@@ -173,7 +173,7 @@ public class FoodBigDialog extends Dialog implements FoodSpecificationsAdapter.O
                    // case its fields are left unset.
                    FoodOperandi foodOperandi=new FoodOperandi();
                     if (operandiPosition!=-1){
-                        FoodOperandi foodOper=foodOperandiAdapter.getFoodSpecialtastes().get(operandiPosition);
+                        FoodOperandi foodOper=foodOperandiAdapter.getFoodOperandiList().get(operandiPosition);
                         foodOperandi.setFoodOperandiName(foodOper.getFoodOperandiName());
                         foodOperandi.setFoodOperandiNo(foodOper.getFoodOperandiNo());
                         foodOperandi.setFoodProductNo(foodOper.getFoodProductNo());
